@@ -1,0 +1,12 @@
+package com.ixvibex.lib2;
+
+public class Logger
+{
+  public static void verbose(String tag, String message) {}
+  
+  public static void debug(String tag, String message) {}
+  
+  public static void info(String tag, String message) {}
+  
+  public static void warn(String tag, String message) {}
+}

@@ -1,0 +1,13 @@
+package com.ixvibex.lib2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class MessageListener
+  extends Handler
+{
+  public MessageListener()
+  {
+    super(Looper.getMainLooper());
+  }
+}

@@ -1,0 +1,5 @@
+package com.ixvibex.lib2;
+
+public final class R
+{
+}

@@ -1,0 +1,7 @@
+package com.ixvibex.mob.service;
+
+/**
+ * define service for application
+ */
+public interface IService {
+}

@@ -1,0 +1,7 @@
+package com.ixvibex.mob.service;
+
+/**
+ * Marker interface with no members. It carries type information only.
+ */
+public interface ServiceMarker {
+}

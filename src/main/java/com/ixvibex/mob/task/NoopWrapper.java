@@ -1,0 +1,11 @@
+package com.ixvibex.mob.task;
+
+/**
+ * execute performs no work.
+ */
+public class NoopWrapper extends WrapperBase {
+
+	public void execute() {
+	}
+	
+}

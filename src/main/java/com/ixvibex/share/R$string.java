@@ -1,0 +1,94 @@
+package com.ixvibex.share;
+
+/**
+ * String resource ids. Refer to them by field name and keep the names as they stand, since
+ * resources are looked up by these names. The values are assigned by the resource build and are
+ * not ordered by name or group. Code must not depend on their ranges, adjacency or exact numbers.
+ */
+public final class R$string {
+    public static final int baidutieba=0x7f0c006f;
+    public static final int baidutieba_client_inavailable=0x7f0c0041;
+    public static final int bluetooth=0x7f0c0065;
+    public static final int cancel=0x7f0c0079;
+    public static final int douban=0x7f0c0052;
+    public static final int dropbox=0x7f0c005c;
+    public static final int email=0x7f0c004d;
+    public static final int evernote=0x7f0c0054;
+    public static final int facebook=0x7f0c0049;
+    public static final int facebookmessenger=0x7f0c006e;
+    public static final int finish=0x7f0c007a;
+    public static final int flickr=0x7f0c005a;
+    public static final int foursquare=0x7f0c0057;
+    public static final int google_plus_client_inavailable=0x7f0c0038;
+    public static final int googleplus=0x7f0c0056;
+    public static final int instagram=0x7f0c005e;
+    public static final int instagram_client_inavailable=0x7f0c003b;
+    public static final int instapager_email_or_password_incorrect=0x7f0c006d;
+    public static final int instapaper=0x7f0c0068;
+    public static final int instapaper_email=0x7f0c0069;
+    public static final int instapaper_login=0x7f0c006b;
+    public static final int instapaper_logining=0x7f0c006c;
+    public static final int instapaper_pwd=0x7f0c006a;
+    public static final int kaixin=0x7f0c004c;
+    public static final int kakaostory=0x7f0c0063;
+    public static final int kakaostory_client_inavailable=0x7f0c003f;
+    public static final int kakaotalk=0x7f0c0062;
+    public static final int kakaotalk_client_inavailable=0x7f0c003e;
+    public static final int laiwang=0x7f0c0070;
+    public static final int laiwang_client_inavailable=0x7f0c0042;
+    public static final int laiwangmoments=0x7f0c0071;
+    public static final int line=0x7f0c0064;
+    public static final int line_client_inavailable=0x7f0c003d;
+    public static final int linkedin=0x7f0c0055;
+    public static final int list_friends=0x7f0c0082;
+    public static final int mingdao=0x7f0c0061;
+    public static final int mingdao_share_content=0x7f0c0075;
+    public static final int multi_share=0x7f0c007e;
+    public static final int neteasemicroblog=0x7f0c0051;
+    public static final int pinterest=0x7f0c0059;
+    public static final int pinterest_client_inavailable=0x7f0c003a;
+    public static final int pocket=0x7f0c0067;
+    public static final int pull_to_refresh=0x7f0c0084;
+    public static final int qq=0x7f0c0058;
+    public static final int qq_client_inavailable=0x7f0c0039;
+    public static final int qzone=0x7f0c0045;
+    public static final int refreshing=0x7f0c0086;
+    public static final int release_to_refresh=0x7f0c0085;
+    public static final int renren=0x7f0c004b;
+    public static final int select_a_friend=0x7f0c0088;
+    public static final int select_one_plat_at_least=0x7f0c0081;
+    public static final int shake2share=0x7f0c0087;
+    public static final int share=0x7f0c007d;
+    public static final int share_canceled=0x7f0c0080;
+    public static final int share_completed=0x7f0c007f;
+    public static final int share_failed=0x7f0c0083;
+    public static final int share_to=0x7f0c007c;
+    public static final int share_to_baidutieba=0x7f0c0072;
+    public static final int share_to_mingdao=0x7f0c0076;
+    public static final int share_to_qq=0x7f0c0074;
+    public static final int share_to_qzone=0x7f0c0073;
+    public static final int share_to_qzone_default=0x7f0c0077;
+    public static final int sharing=0x7f0c007b;
+    public static final int shortmessage=0x7f0c004e;
+    public static final int sinaweibo=0x7f0c0043;
+    public static final int sohumicroblog=0x7f0c004f;
+    public static final int sohusuishenkan=0x7f0c0050;
+    public static final int tencentweibo=0x7f0c0044;
+    public static final int tumblr=0x7f0c005b;
+    public static final int twitter=0x7f0c004a;
+    public static final int use_login_button=0x7f0c0078;
+    public static final int vkontakte=0x7f0c005d;
+    public static final int website=0x7f0c0035;
+    public static final int wechat=0x7f0c0046;
+    public static final int wechat_client_inavailable=0x7f0c0037;
+    public static final int wechatfavorite=0x7f0c0048;
+    public static final int wechatmoments=0x7f0c0047;
+    public static final int weibo_oauth_regiseter=0x7f0c0034;
+    public static final int weibo_upload_content=0x7f0c0036;
+    public static final int whatsapp=0x7f0c0066;
+    public static final int whatsapp_client_inavailable=0x7f0c0040;
+    public static final int yixin=0x7f0c005f;
+    public static final int yixin_client_inavailable=0x7f0c003c;
+    public static final int yixinmoments=0x7f0c0060;
+    public static final int youdao=0x7f0c0053;
+}

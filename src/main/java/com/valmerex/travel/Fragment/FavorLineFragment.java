@@ -1,0 +1,45 @@
+package com.valmerex.travel.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valmerex.travel.ui.user.FavorLineListView;
+
+/**
+ * Page showing favourite lines through a list view built in code.
+ */
+public class FavorLineFragment extends MTravelFragment {
+
+	private FavorLineListView listView;
+
+	public FavorLineFragment() {
+	}
+
+	public static final FavorLineFragment newInstance() {
+		return new FavorLineFragment();
+	}
+
+	@Override
+	protected View createContentView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+
+		listView = new FavorLineListView(activity);
+		listView.setTaskMark(app.getTaskMarkPool().getFavorLineTaskMark());
+		return listView;
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		// Null until createContentView has run, so early page selections are dropped.
+		if(listView != null)
+			listView.onPageSelected(position);
+	}
+
+	@Override
+	protected void initViews(View v) {
+
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.valmerex.travel.Fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Forwards countdown ticks to the fragment: what 1, with the seconds left in arg1. The fragment is
+ * held weakly, so queued messages do not keep it alive.
+ */
+class FindPwdCountdownHandler extends Handler {
+
+    private final WeakReference<FindPwdTwoFragment> fragmentRef;
+    public FindPwdCountdownHandler(FindPwdTwoFragment pwdTwoFragment) {
+        this.fragmentRef = new WeakReference<FindPwdTwoFragment>(pwdTwoFragment);
+    }
+
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                FindPwdTwoFragment fragment = fragmentRef.get();
+                // Ticks that arrive while the fragment is being removed are dropped.
+                if (!fragment.isRemoving()) {
+                    fragment.updateCountdown(msg.arg1);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmerex.travel.Fragment;
+
+/**
+ * Declares no members, so it adds no behavior of its own.
+ */
+class RegisterFragment$1 {
+}

@@ -1,0 +1,24 @@
+package com.valmerex.travel.Frame;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the mZoomInImv view to onZoomInClick; rapid repeat clicks may be
+ * dropped.
+ */
+class CarInfoMapFrame$$ViewInjector$1 extends DebouncingOnClickListener {
+  final CarInfoMapFrame$$ViewInjector injector;
+  final CarInfoMapFrame target;
+
+  CarInfoMapFrame$$ViewInjector$1(CarInfoMapFrame$$ViewInjector injector, CarInfoMapFrame target) {
+    this.injector = injector;
+    this.target = target;
+  }
+  
+  @Override
+  public void doClick(View view) {
+    target.onZoomInClick();
+  }
+}

@@ -1,0 +1,73 @@
+package com.valmerex.travel.Frame;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import com.ixvibex.mob.mark.TaskMark;
+import com.valmerex.travel.R;
+import com.valmerex.travel.model.LineTravelDetail;
+import com.valmerex.travel.ui.detail.LineScheduleListView;
+import com.valmerex.travel.util.IntentLauncher;
+
+public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClickListener {
+
+	@InjectView(R.id.action_bar_title)
+	TextView titleText;
+
+	@InjectView(R.id.back_button)
+	ImageView backBtn;
+
+	@InjectView(R.id.schedule_map_button)
+	ImageView scheduleBtn;
+
+	@InjectView(R.id.line_schedule_list_view)
+	LineScheduleListView lineScheduleListView;
+
+	private String lineDetailId;
+
+	/**
+	 * Stays -1 when the intent carries no index, and is passed as is to setSelectIndex.
+	 */
+	private int scheduleIndex = -1;
+
+	/**
+	 * Wires the buttons and fills the list from the cached line detail. With no cache entry for
+	 * lineDetailId, no list data is set or loaded.
+	 */
+	private void forcePortrait() {
+		backBtn.setOnClickListener(this);
+		scheduleBtn.setOnClickListener(this);
+		LineTravelDetail lineDetail = application.getLineDetailCache().get(lineDetailId);
+		if (lineDetail != null) {
+			lineScheduleListView.setScheduleList(lineDetail.getScheduleList());
+			lineScheduleListView.setSelectIndex(scheduleIndex);
+			lineScheduleListView.loadData((TaskMark) null);
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.back_button) {
+			this.finish();
+		} else if (view.getId() == R.id.schedule_map_button) {
+			// The trailing 0 goes to startScheduleMap; MyScheduleDetailFrame passes 1 with a
+			// travel id.
+			IntentLauncher.startScheduleMap(application, lineDetailId, 0);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.view_schedule_detail_view);
+		// Must be read before forcePortrait, which looks it up in the line detail cache.
+		lineDetailId = getIntent().getStringExtra("line_detail_id");
+		scheduleIndex = getIntent().getIntExtra("line_schedule_index", -1);
+		forcePortrait();
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.valmerex.travel.Frame;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on point_map_zoom_in, forwarded to onZoomInClick. Rapid repeat taps are dropped.
+ */
+class TravelPointMapFrame$$ViewInjector$1 extends DebouncingOnClickListener {
+	final TravelPointMapFrame$$ViewInjector injector;
+	final TravelPointMapFrame frame;
+	TravelPointMapFrame$$ViewInjector$1(TravelPointMapFrame$$ViewInjector injector, TravelPointMapFrame frame) {
+		super();
+		this.injector = injector;
+		this.frame = frame;
+	}
+	@Override
+	public void doClick(View view) {
+		frame.onZoomInClick();
+	}
+}

@@ -1,0 +1,23 @@
+package com.valmerex.travel.Frame;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on point_map_zoom_out, forwarded to onZoomOutClick. Rapid repeat taps are
+ * dropped.
+ */
+class TravelPointMapFrame$$ViewInjector$2 extends DebouncingOnClickListener {
+	final TravelPointMapFrame$$ViewInjector injector;
+	final TravelPointMapFrame frame;
+	TravelPointMapFrame$$ViewInjector$2(TravelPointMapFrame$$ViewInjector injector, TravelPointMapFrame frame) {
+		super();
+		this.injector = injector;
+		this.frame = frame;
+	}
+	@Override
+	public void doClick(View view) {
+		frame.onZoomOutClick();
+	}
+}

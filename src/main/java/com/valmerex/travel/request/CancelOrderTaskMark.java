@@ -1,0 +1,18 @@
+package com.valmerex.travel.request;
+
+import com.ixvibex.mob.mark.TaskMark;
+
+/**
+ * Fresh per call; orderId is fixed at construction.
+ */
+public class CancelOrderTaskMark extends TaskMark {
+	private String	orderId;
+
+	public CancelOrderTaskMark(String orderId) {
+		this.orderId = orderId;
+	}
+
+	public String getOrderId() {
+		return orderId;
+	}
+}

@@ -1,0 +1,38 @@
+package com.valmerex.travel.service.parser;
+
+import org.json.JSONObject;
+
+import com.ixvibex.mob.service.ServiceException;
+import com.ixvibex.mob.service.parser.JsonMobService;
+
+public class ModifyResponse extends JsonMobService {
+    /**
+     * No body fields are read; the outcome rests only on checkResult.
+     */
+    @Override
+    protected void parseBody(JSONObject json) {
+    }
+
+    @Override
+    protected void checkResult(JSONObject json) {
+        try {
+            // Only ret 10130 passes. A missing ret or status surfaces as JSONException, not
+            // ServiceException.
+            int ret = json.getInt("ret");
+
+            if (ret != 10130) {
+                ServiceException exception = new ServiceException();
+                exception.setExCode(ret);
+                exception.setExMessage(json.getString("status"));
+                throw exception;
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Passes any exception on unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

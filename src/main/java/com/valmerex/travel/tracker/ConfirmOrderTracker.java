@@ -1,0 +1,26 @@
+package com.valmerex.travel.tracker;
+
+import com.ixvibex.mob.ABaseApplication;
+import com.ixvibex.mob.task.TaskCallback;
+import com.ixvibex.mob.task.TaskHolder;
+
+public class ConfirmOrderTracker extends TravelTracker {
+
+	public ConfirmOrderTracker(ABaseApplication application, TaskCallback postback) {
+		super(application, postback);
+	}
+
+	@Override
+	public String getName() {
+		return "ConifrmOrderTracker";
+	}
+
+	@Override
+	public void onTaskSuccess(TaskHolder taskHolder) {
+		data = taskHolder.getTag();
+		// These three progress values are set to 1 on every success, whatever the tag holds.
+		travelApp.getMarkManager().getOrderListMark(-1).setProgress(1);
+		travelApp.getMarkManager().getOrderListMark(0).setProgress(1);
+		travelApp.getMarkManager().getMyTravelMark().setProgress(1);
+	}
+}

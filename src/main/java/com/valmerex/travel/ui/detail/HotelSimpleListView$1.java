@@ -1,0 +1,6 @@
+package com.valmerex.travel.ui.detail;
+
+/**
+ * Declares no members and has no behaviour of its own.
+ */
+class HotelSimpleListView$1 {}

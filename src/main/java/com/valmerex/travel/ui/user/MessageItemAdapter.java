@@ -1,0 +1,54 @@
+package com.valmerex.travel.ui.user;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valmerex.travel.R;
+import com.valmerex.travel.TravelApplication;
+import com.valmerex.travel.model.MessageItem;
+import com.ixvibex.ui.broswer.AutoListItemAdapter;
+
+public class MessageItemAdapter extends AutoListItemAdapter {
+
+	final MessageItemListView listView;
+
+	protected MessageItemAdapter(MessageItemListView listView) {
+		super(listView);
+		this.listView = listView;
+	}
+
+	@Override
+	protected View createView(ViewGroup parent) {
+		View view = LayoutInflater.from(listView.getContext()).inflate(R.layout.message_item, parent, false);
+		view.setTag(new MessageItemListView.ViewHolder(view));
+		return view;
+	}
+
+	@Override
+	protected void bindView(View convertView, Object obj) {
+		MessageItem messageItem = (MessageItem) obj;
+		MessageItemListView.ViewHolder holder = (MessageItemListView.ViewHolder) convertView.getTag();
+		holder.mTitleTv.setText(messageItem.getTitle());
+		holder.mTimeTv.setText(messageItem.getTime());
+		holder.mContentTv.setText(messageItem.getContent());
+		// Both branches set the dot, so a reused row never keeps a previous item's state.
+		// INVISIBLE still reserves the dot's space, so the text does not shift.
+		if ("unread".equals(messageItem.getStatus()))
+			holder.mPointTv.setVisibility(View.VISIBLE);
+		else
+			holder.mPointTv.setVisibility(View.INVISIBLE);
+	}
+
+	@Override
+	public int getCount() {
+		// Count and items come from the same message cache list. An empty cache gives an empty
+		// list.
+		return ((TravelApplication) listView.app).getMessageCache().getMessages().size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return ((TravelApplication) listView.app).getMessageCache().getMessages().get(position);
+	}
+}

@@ -1,0 +1,31 @@
+package com.valmerex.travel.ui.user;
+
+import android.content.DialogInterface;
+
+import com.valmerex.travel.TravelApplication;
+import com.valmerex.travel.model.OrderItem;
+import com.valmerex.travel.request.RefundOrderTaskMark;
+
+class OrderItemListAdapter$1 implements DialogInterface.OnClickListener {
+
+	final OrderItemListAdapter adapter;
+	final OrderItem item;
+
+	OrderItemListAdapter$1(OrderItemListAdapter adapter, OrderItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
+		// RefundOrderTaskMark.
+		RefundOrderTaskMark refundOrderTaskMark = ((TravelApplication) adapter.listView.app)
+				.getTaskMarkFactory().createRefundOrderTaskMark(item.getOrderId());
+		((TravelApplication) adapter.listView.app).getTravelService().refundOrder(
+				adapter.listView, refundOrderTaskMark, item.getOrderId());
+		// The dialog closes as soon as the request is sent, without waiting for its result.
+		dialog.dismiss();
+
+	}
+}

@@ -1,0 +1,31 @@
+package com.valmerex.travel.ui.user;
+
+import android.content.DialogInterface;
+
+import com.valmerex.travel.TravelApplication;
+import com.valmerex.travel.model.OrderItem;
+import com.valmerex.travel.request.CancelOrderTaskMark;
+
+class OrderItemListAdapter$3 implements DialogInterface.OnClickListener {
+
+	final OrderItemListAdapter adapter;
+	final OrderItem item;
+
+	OrderItemListAdapter$3(OrderItemListAdapter adapter, OrderItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
+		// CancelOrderTaskMark.
+		CancelOrderTaskMark cancelOrderTaskMark = ((TravelApplication) adapter.listView.app)
+				.getTaskMarkFactory().createCancelOrderTaskMark(item.getOrderId());
+		((TravelApplication) adapter.listView.app).getTravelService().cancelOrder(
+				adapter.listView, cancelOrderTaskMark, item.getOrderId());
+		// The dialog closes as soon as the request is sent, without waiting for its result.
+		dialog.dismiss();
+
+	}
+}
