@@ -175,7 +175,7 @@ public abstract class LoadableView<A extends ABaseApplication> extends CommonInf
                     refreshState = RefreshState.REFRESH_DOING;
                     break;
             }
-            refreshHeader.setRefreshState(refreshState);
+            refreshHeader.setState(refreshState);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class LoadableView<A extends ABaseApplication> extends CommonInf
     }
 
     @Override
-    public void receiveResult(TaskMark aTaskMark, ServiceException aException, Object aResult) {
+    public void onTaskEvent(TaskMark aTaskMark, ServiceException aException, Object aResult) {
         // A result for an unrelated mark is dropped.
         if (aTaskMark == taskMark || aTaskMark.isPreemptableBy(taskMark)) {
             refreshViews();
@@ -672,6 +672,6 @@ public abstract class LoadableView<A extends ABaseApplication> extends CommonInf
     private void startRefresh() {
         refreshHeader.setFingerDown(false);
         refreshState = RefreshState.REFRESH_DOING;
-        refreshHeader.setRefreshState(refreshState);
+        refreshHeader.setState(refreshState);
     }
 }

@@ -195,7 +195,7 @@ class PullRefreshLayout extends FrameLayout implements Runnable {
             if (loadableView.taskMark != null) {
                 // Result code 0 shows the success text and any other code the failure text. The
                 // text stays empty when taskMark is null.
-                resStr = loadableView.taskMark.getResultCode() == 0 ? this.getResources().getString(R.string.mui__suc_refresh)
+                resStr = loadableView.taskMark.getStatus() == 0 ? this.getResources().getString(R.string.mui__suc_refresh)
                         : this.getResources().getString(R.string.mui__fail_refresh);
             }
         } else if (state == RefreshState.PULL_TO_REFRESH) {

@@ -120,7 +120,7 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
         }
     }
 
-    public int init() {
+    public int getCurrentTab() {
         return currentTab;
     }
 
@@ -210,7 +210,7 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
         // gives 3, which wraps to 0, so tab 10.
         int index = 0;
         for (int tab : tabViews.keySet()) {
-            if (tab == this.init()) {
+            if (tab == this.getCurrentTab()) {
                 break;
             }
             index++;
@@ -242,6 +242,10 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
 
     public void setNeedFingle(boolean needFingle) {
         this.needFingle = needFingle;
+    }
+
+    public void toggleFingle() {
+        needFingle = !needFingle;
     }
 
     @Override

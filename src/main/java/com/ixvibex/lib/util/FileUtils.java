@@ -89,7 +89,7 @@ public class FileUtils {
 		return success;
 	}
 
-	public static long getPathSize(String path) {
+	public static long getDirSize(String path) {
 		File file = new File(path);
 		return getFileSize(file);
 	}

@@ -11,10 +11,10 @@ public abstract class BaseTracker extends TaskTracker {
 	}
 
 	/**
-	 * No-op so subclasses need only implement process.
+	 * No-op so subclasses need only implement onTaskSuccess.
 	 */
 	@Override
-	protected void handle(TaskHolder task) {
+	protected void onTaskError(TaskHolder task) {
 	}
 
 }

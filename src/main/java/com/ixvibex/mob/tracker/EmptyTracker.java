@@ -5,7 +5,7 @@ import com.ixvibex.mob.task.TaskCallback;
 import com.ixvibex.mob.task.TaskHolder;
 
 /**
- * Ignores every holder passed to process.
+ * Ignores every holder passed to onTaskSuccess.
  */
 public class EmptyTracker extends BaseTracker {
 
@@ -14,7 +14,7 @@ public class EmptyTracker extends BaseTracker {
 	}
 
 	@Override
-	public void process(TaskHolder holder) {
+	public void onTaskSuccess(TaskHolder holder) {
 	}
 
 	@Override

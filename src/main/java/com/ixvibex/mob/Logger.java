@@ -1,4 +1,4 @@
-package com.ixvibex.lib2;
+package com.ixvibex.mob;
 
 public class Logger
 {

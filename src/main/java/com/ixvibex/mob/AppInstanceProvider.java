@@ -1,4 +1,4 @@
-package com.ixvibex.lib2;
+package com.ixvibex.mob;
 
 import com.ixvibex.mob.config.ContextConfig;
 import com.ixvibex.mob.module.ModuleManager;
