@@ -23,11 +23,6 @@ public class NetworkUtil {
 
 					httpClient.getParams().setParameter(
 							"http.route.default-proxy", proxy);
-				} else if (extraInfo.contains("")) {
-					HttpHost proxy = new HttpHost("", 80);
-
-					httpClient.getParams().setParameter(
-							"http.route.default-proxy", proxy);
 				}
 			}
 		}

@@ -21,13 +21,11 @@ public class AppStorage extends AppEnvironment {
 	}
 
 	// 获取最大缓存大小
-	@Override
 	public long getMaxCacheSize() {
 		return app.getImageCacheSize();
 	}
 
 	// 优先使用存储路径，否则使用内部存储路径
-	@Override
 	public String getDataDir() {
 		// The external storage root is tried first and the internal root only when it is null. The
 		// result is null when both are null.
@@ -54,7 +52,6 @@ public class AppStorage extends AppEnvironment {
 	 * Returns the path of app_icon.png inside the icon directory, not the directory itself. Null
 	 * when no root is available.
 	 */
-	@Override
 	public String getIconPath() {
 		String dir = null;
 		String dataDir = getDataDir();
@@ -82,7 +79,6 @@ public class AppStorage extends AppEnvironment {
 		return dir;
 	}
 
-	@Override
 	public String getInfoPath() {
 		String dir = null;
 		String dataDir = getDataDir();
@@ -102,7 +98,6 @@ public class AppStorage extends AppEnvironment {
 
 	}
 
-	@Override
 	public String getImagePath() {
 		String dir = null;
 		String dataDir = getDataDir();
@@ -121,7 +116,6 @@ public class AppStorage extends AppEnvironment {
 		return dir;
 	}
 	
-	@Override
 	public String getTempDir()
 	{
 		// Uses the same root fallback as getDataDir, but the subfolder comes from getImageDir.
@@ -154,8 +148,7 @@ public class AppStorage extends AppEnvironment {
 	 * 分页时，若最后一页长度不够页长，则取需补上的数量
 	 * 
 	 */
-	@Override
-	public int calcPadding(int totalCount, int current, int pageCount,
+	public int getSpellCarNum(int totalCount, int current, int pageCount,
 			boolean isNearEnd) {
 		int offset = 0;
 		if (pageCount != 0) {
@@ -170,8 +163,7 @@ public class AppStorage extends AppEnvironment {
 		return offset;
 	}
 
-	@Override
-	public int calcPageCount(int totalCount, int paddingCount, int pageCount) {
+	public int getCarNum(int totalCount, int paddingCount, int pageCount) {
 		int pageNum = 0;
 		if (pageCount != 0) {
 			// Example: (7 + 3) / 5 rounds up to 2 pages. The result is 0 when pageCount is 0.
@@ -182,13 +174,12 @@ public class AppStorage extends AppEnvironment {
 		return pageNum;
 	}
 
-	@Override
-	public int calcBalance(int n, int padding, int pageNum,
+	public int getRoomNum(int n, int padding, int pageNum,
 			boolean isMidTheMid) {
-		// Example: n 3, padding 5 gives 1. isMidPage holds there, since round(2.5) = 3 and 5 is
+		// Example: n 3, padding 5 gives 1. isHotelSpellable holds there, since round(2.5) = 3 and 5 is
 		// odd, so with isMidTheMid the result is 0. Never negative.
 		int balance = n * 2 - padding;
-		if (isMidPage(n, padding, pageNum) && isMidTheMid) {
+		if (isHotelSpellable(n, padding, pageNum) && isMidTheMid) {
 			balance -= 1;
 		}
 		if (balance <= 0) {
@@ -197,24 +188,21 @@ public class AppStorage extends AppEnvironment {
 		return balance;
 	}
 
-	@Override
-	public int roundHalf(int totalCount, int pageCount) {
+	public int getMinRoomNum(int totalCount, int pageCount) {
 		// Math.round rounds .5 up, so 5 gives 3 and 4 gives 2.
 		return Math.round((float) totalCount / 2.0f);
 	}
 
 	/** 防止页码超过边界 */
-	@Override
-	public int clampPage(int minPage, int n, int maxpage) {
-		// firstOf returns n, so this is min(n, max(round(n / 2), minPage)). For example, n 7 and
+	public int adjustRoomNum(int minPage, int n, int maxpage) {
+		// getMaxRoomNum returns n, so this is min(n, max(round(n / 2), minPage)). For example, n 7 and
 		// minPage 2 give 4.
-		int limitPage = firstOf(n, maxpage);
-		return Math.min(limitPage, Math.max(roundHalf(n, maxpage), minPage));
+		int limitPage = getMaxRoomNum(n, maxpage);
+		return Math.min(limitPage, Math.max(getMinRoomNum(n, maxpage), minPage));
 	}
 
 	// 取字符串中第一段连续数字，没有则返回0
-	@Override
-	public int parseFirstNumber(String tname) {
+	public int getCarType(String tname) {
 		int number = 0;
 		if (!TextUtil.isEmpty(tname)) {
 			int f = 0;
@@ -240,8 +228,7 @@ public class AppStorage extends AppEnvironment {
 		return number;
 	}
 
-	@Override
-	public float calcCharge(int totalCount, int paddingCount, int pageCount,
+	public float getCarDepositTotal(int totalCount, int paddingCount, int pageCount,
 			float charge) {
 		float totalcharge = 0f;;
 		if (pageCount != 0) {
@@ -253,8 +240,7 @@ public class AppStorage extends AppEnvironment {
 		return totalcharge;
 	}
 
-	@Override
-	public int firstOf(int num, int pageCount) {
+	public int getMaxRoomNum(int num, int pageCount) {
 		return num;
 	}
 
@@ -266,8 +252,7 @@ public class AppStorage extends AppEnvironment {
 	 * @param wordsRemain 剩余上限
 	 * @return 累计总数
 	 */
-	@Override
-	public int calcTotalPrice(List<AgeRange> ranges, int totalCount,
+	public int getFreeChildNum(List<AgeRange> ranges, int totalCount,
 			int wordsRemain) {
 		// Greedy: takes as many whole units of the best tier as fit, caps them by wordsRemain,
 		// then recurses on the leftover count. Tiers (2→3) and (1→1) with totalCount 5 give 6 + 1
@@ -277,7 +262,7 @@ public class AppStorage extends AppEnvironment {
 			final int num = totalCount / r.getMinAge();
 			final int priceCount = Math.min(num * r.getMaxAge(), wordsRemain);
 			return priceCount
-					+ calcTotalPrice(ranges, totalCount - num * r.getMinAge(),
+					+ getFreeChildNum(ranges, totalCount - num * r.getMinAge(),
 							wordsRemain - priceCount);
 		} else {
 			return 0;
@@ -311,13 +296,11 @@ public class AppStorage extends AppEnvironment {
 		return res;
 	}
 
-	@Override
-	public boolean isMidPage(int n, int padding, int pageNum) {
-		return n == roundHalf(padding, pageNum) && padding % 2 == 1;
+	public boolean isHotelSpellable(int n, int padding, int pageNum) {
+		return n == getMinRoomNum(padding, pageNum) && padding % 2 == 1;
 	}
 
-	@Override
-	public boolean hasRemainder(int totalCount, int paddingCount, int pageCount) {
+	public boolean isCarSpellable(int totalCount, int paddingCount, int pageCount) {
 		if (pageCount != 0) {
 			// A pageCount of 0 counts as no remainder instead of dividing by zero.
 			return (totalCount + paddingCount) % pageCount != 0;

@@ -53,7 +53,7 @@ public class AboutUsFragment extends MTravelFragment implements View.OnClickList
 		protocalText.setOnClickListener(this);
 
 		// The version text is filled from the configured version name through a format string.
-		ContextConfig config = app.getContextConfig();
+		ContextConfig config = app.getStorageManager();
 		versionText.setText(getResources().getString(R.string.version_info,
 				config.getVersionName()));
 	}

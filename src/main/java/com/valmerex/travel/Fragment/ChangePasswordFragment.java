@@ -112,8 +112,8 @@ public class ChangePasswordFragment extends MTravelFragment implements View.OnCl
 		}else if(newPwd.length() < 6){ //密码长度不对
 			Toast.makeText(app, R.string.str_error_pwd_length, Toast.LENGTH_SHORT).show();
 		}else {
-			ChangePasswordTaskMark changePwdTask = app.getTaskMarkPool().getChangePasswordTaskMark();
-			app.getServiceWrapper().changePassword(
+			ChangePasswordTaskMark changePwdTask = app.getTaskMarkPool().newChangePasswordTaskMark();
+			app.getServiceWrapper().changeUserPassword(
 					ChangePasswordFragment.this,
 					changePwdTask, oldPwd, newPwd);
 			// Shown after the request is issued and dismissed in onTaskEvent.

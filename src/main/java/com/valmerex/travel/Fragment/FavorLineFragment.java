@@ -26,7 +26,7 @@ public class FavorLineFragment extends MTravelFragment {
 			ViewGroup container, Bundle savedInstanceState) {
 
 		listView = new FavorLineListView(activity);
-		listView.setTaskMark(app.getTaskMarkPool().getFavorLineTaskMark());
+		listView.setTaskMark(app.getTaskMarkPool().getFavorLineListTaskMark());
 		return listView;
 	}
 

@@ -89,8 +89,8 @@ public class FindPwdOneFragment extends MTravelFragment implements View.OnClickL
 		} else {
 			// The task mark is taken from the pool per account.
 			PushVerCodeTaskMark pushVerCodeTask = app
-					.getTaskMarkPool().getPushVerCodeTaskMark(account);
-			app.getServiceWrapper().pushVerCode(this, pushVerCodeTask,account);
+					.getTaskMarkPool().newPushVerCodeTaskMark(account);
+			app.getServiceWrapper().pushVerificationCode(this, pushVerCodeTask,account);
 			showProgress(getString(R.string.string_submitting));
 		}
 	}

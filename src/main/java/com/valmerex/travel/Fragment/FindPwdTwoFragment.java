@@ -66,8 +66,8 @@ public class FindPwdTwoFragment extends MTravelFragment implements View.OnClickL
         // updateCountdown(0) makes it clickable again.
         verCodeBtn.setClickable(false);
         startCountdown();
-        PushVerCodeTaskMark mark = application.getTaskMarkPool().createPushVerCodeTaskMark(loginId);
-        application.getServiceWrapper().pushVerCode(this, mark, loginId);
+        PushVerCodeTaskMark mark = application.getTaskMarkPool().newPushVerCodeTaskMark(loginId);
+        application.getServiceWrapper().pushVerificationCode(this, mark, loginId);
     }
 
     /**
@@ -106,8 +106,8 @@ public class FindPwdTwoFragment extends MTravelFragment implements View.OnClickL
         }
         else
         {
-            ResetPasswordTaskMark resetMark = application.getTaskMarkPool().createResetPasswordTaskMark();
-            application.getServiceWrapper().resetPassword(this, resetMark, loginId, newPwdStr, verCodeStr);
+            ResetPasswordTaskMark resetMark = application.getTaskMarkPool().newResetPasswordTaskMark();
+            application.getServiceWrapper().resetUserPassword(this, resetMark, loginId, newPwdStr, verCodeStr);
             // The progress dialog is closed in onTaskEvent when the reset result arrives.
             showProgress(getString(R.string.resetting_pwd));
         }

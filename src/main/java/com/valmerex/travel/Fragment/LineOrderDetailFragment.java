@@ -189,7 +189,7 @@ public class LineOrderDetailFragment extends MTravelFragment
 
         // If the room count cannot be shared, the room is shown as full. Otherwise the refundable
         // flag selects which shared-room message appears.
-        if (!application.getOrderHelper().canSpellRoom(orderDetail.getRoomCount(), orderDetail.getAdultCount(), orderDetail.getChildCount()))
+        if (!application.getAppStorage().isHotelSpellable(orderDetail.getRoomCount(), orderDetail.getAdultCount(), orderDetail.getChildCount()))
         {
             spellRoomText.setText(getString(R.string.order_detail_room_full));
         }
@@ -255,8 +255,8 @@ public class LineOrderDetailFragment extends MTravelFragment
 
             // The score id comes from the unit and decides, with the head counts, whether the car
             // can be shared.
-            int scoreId = application.getOrderHelper().getScoreId(scoreInfo.getUnit());
-            if (!application.getOrderHelper().canSpellCar(orderDetail.getAdultCount(), orderDetail.getChildCount(), scoreId))
+            int scoreId = application.getAppStorage().getCarType(scoreInfo.getUnit());
+            if (!application.getAppStorage().isCarSpellable(orderDetail.getAdultCount(), orderDetail.getChildCount(), scoreId))
             {
                 spellCarText.setText(R.string.order_detail_car_full);
             }
@@ -337,7 +337,7 @@ public class LineOrderDetailFragment extends MTravelFragment
             String orderDetailId = getArguments().getString("order_detail_id");
             if (orderDetailId != null)
             {
-                OrderItem orderItem = application.getOrderManager().getOrderItem(orderDetailId);
+                OrderItem orderItem = application.getOrderManager().get(orderDetailId);
                 if (orderItem != null)
                 {
                     orderDetail = orderItem.getOrderDetail();

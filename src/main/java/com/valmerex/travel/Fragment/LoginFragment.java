@@ -58,7 +58,7 @@ public class LoginFragment extends MTravelFragment implements View.OnClickListen
 
     // Prefills the account name that was saved before. An empty saved name leaves the field as it
     // is.
-    String userName = app.getAccountManager().getSavedUserName();
+    String userName = app.getSessionStore().getLastLoginName();
     if (!TextUtil.isEmpty(userName)) {
       userNameEdit.setText(userName);
     }
@@ -106,8 +106,8 @@ public class LoginFragment extends MTravelFragment implements View.OnClickListen
       return;
     }
 
-    LoginUserTaskMark mark = app.getTaskMarkPool().getLoginUserTaskMark(userName, password);
-    app.getServiceWrapper().login(this, mark, userName, password);
+    LoginUserTaskMark mark = app.getTaskMarkPool().newLoginUserTaskMark(userName, password);
+    app.getServiceWrapper().loginTravelUser(this, mark, userName, password);
     // Shown after the request is started and dismissed in onTaskEvent.
     showProgress(getString(R.string.submitting));
   }

@@ -32,7 +32,7 @@ public class MyTravelDetailFragment extends MTravelFragment {
     // Depends on onCreate having loaded the travel.
     scheduleListView.setScheduleList(travel.getScheduleList());
     scheduleListView.setTravelId(travel.getTravelId());
-    scheduleListView.setMyTravelInfo(app.getMyTravelInfoManager().getMyTravelInfo(travel.getTravelId()));
+    scheduleListView.setMyTravelInfo(app.getMyTravelManager().get(travel.getTravelId()));
     // Starts the list with no refresh task mark.
     scheduleListView.updateRefreshState((TaskMark) null);
 
@@ -52,7 +52,7 @@ public class MyTravelDetailFragment extends MTravelFragment {
     if (travel == null) {
       String travelId = getArguments().getString("travel_id");
       if (travelId != null) {
-        travel = app.getMyTravelManager().getMyTravelDetail(travelId);
+        travel = app.getMyTravelDetailManager().get(travelId);
       }
     }
 

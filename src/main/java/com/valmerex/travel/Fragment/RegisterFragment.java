@@ -121,8 +121,8 @@ public class RegisterFragment extends MTravelFragment implements View.OnClickLis
 
     startCountdown();
 
-    PushVerCodeTaskMark mark = app.getTaskMarkPool().getPushVerCodeTaskMark(userName);
-    app.getServiceWrapper().pushVerCode(this, mark, userName);
+    PushVerCodeTaskMark mark = app.getTaskMarkPool().newPushVerCodeTaskMark(userName);
+    app.getServiceWrapper().pushVerificationCode(this, mark, userName);
   }
 
   private void register() {
@@ -152,8 +152,8 @@ public class RegisterFragment extends MTravelFragment implements View.OnClickLis
       return;
     }
 
-    RegisterUserTaskMark mark = app.getTaskMarkPool().getRegisterUserTaskMark(userName, password, verCode);
-    app.getServiceWrapper().register(this, mark, userName, password, verCode);
+    RegisterUserTaskMark mark = app.getTaskMarkPool().newRegisterUserTaskMark(userName, password, verCode);
+    app.getServiceWrapper().registerTravelUser(this, mark, userName, password, verCode);
     showProgress(getString(R.string.submitting));
   }
 

@@ -83,7 +83,7 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
     // A null task mark fails the instanceof test, so the header stays GONE. It also stays GONE
     // while the cache holds no items for the task.
     SearchTravelTaskMark task = (SearchTravelTaskMark) searchResultListView.getTaskMark();
-    if (((task instanceof SearchTravelTaskMark)) && (app.getDataCache().getItemCount(task) > 0))
+    if (((task instanceof SearchTravelTaskMark)) && (app.getTravelItemManager().countForType(task) > 0))
       this.searchHeadLayout.setVisibility(View.VISIBLE);
     else
       this.searchHeadLayout.setVisibility(View.GONE);

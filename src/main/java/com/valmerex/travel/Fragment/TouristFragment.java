@@ -35,7 +35,7 @@ public class TouristFragment extends MTravelFragment
     // Uses the fields filled in onCreate; the fragment lifecycle runs onCreate before the content
     // view is created.
     this.listView = new TouristListView(activity, this.isChoosePartner, this.choosePartnerType, this.choosePartnerCount);
-    this.listView.configureList(app.getTaskMarkPool().getTouristListTaskMark());
+    this.listView.configureList(app.getTaskMarkPool().getPartnerListTaskMark());
     return this.listView;
   }
 
@@ -48,7 +48,7 @@ public class TouristFragment extends MTravelFragment
     // 3001 reconfigures the list with the pool's tourist mark; every other code goes to the list
     // itself.
     if (eventCode == 3001)
-      this.listView.configureList(app.getTaskMarkPool().getTouristListTaskMark());
+      this.listView.configureList(app.getTaskMarkPool().getPartnerListTaskMark());
     else
       this.listView.handleEvent(eventCode);
   }

@@ -198,7 +198,7 @@ public class TravelLineDetailFragment extends MTravelFragment
     if (this.travelLine == null) {
       String lineDetailId = getArguments().getString("line_detail_id");
       if (lineDetailId != null)
-        this.travelLine = app.getLineDetailCache().getLineDetail(lineDetailId);
+        this.travelLine = app.getLineManager().get(lineDetailId);
     }
     if (this.travelLine == null)
       activity.finish();

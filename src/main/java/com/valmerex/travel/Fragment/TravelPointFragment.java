@@ -169,7 +169,7 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
 
         // Nearby points come from the manager's copy of this point, looked up by id, not from the
         // argument object.
-        TravelPoint nearPoints = application.getTravelInfoManager().findPoint(this.travelPoint.getPointId());
+        TravelPoint nearPoints = application.getTravelPointManager().get(this.travelPoint.getPointId());
         // Nested pages (isSecond) never show nearby places. This also stops a nearby point from
         // listing its own neighbours again.
         if ((!this.isSecond) && nearPoints != null && nearPoints.getNearPointList().size() != 0) {
@@ -234,8 +234,8 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
 
     private void submitRating(float mRating) {
         // The task mark and the request carry the same point id and rating.
-        PointImpressTaskMark mTaskMark = application.getTaskMarkPool().createPointImpressTaskMark(this.travelPoint.getPointId(), mRating);
-        application.getServiceWrapper().submitPointImpress(null, mTaskMark, this.travelPoint.getPointId(), mRating);
+        PointImpressTaskMark mTaskMark = application.getTaskMarkPool().newPointImpressTaskMark(this.travelPoint.getPointId(), mRating);
+        application.getServiceWrapper().setPointImpression(null, mTaskMark, this.travelPoint.getPointId(), mRating);
     }
 
     @Override

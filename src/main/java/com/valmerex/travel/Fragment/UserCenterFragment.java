@@ -111,17 +111,17 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
 
     public void refreshUserInfo() {
         SessionStore session = application.getSessionStore();
-        if (session.isLoggedIn()) {
+        if (session.isLogin()) {
             loginLayout.setVisibility(View.GONE);
             userLayout.setVisibility(View.VISIBLE);
             logoutBtn.setVisibility(View.VISIBLE);
 
             // An empty portrait path starts a photo request. onTaskEvent then calls this method
             // again to read the updated path.
-            String sPortrait = session.getPortraitPath();
+            String sPortrait = session.getPhoto();
             if (TextUtil.isEmpty(sPortrait)) {
-                GetUserPhotoTaskMark imgTaskmark = application.getTaskMarkPool().createGetUserPhotoTaskMark();
-                application.getServiceWrapper().getUserPhoto(this, imgTaskmark);
+                GetUserPhotoTaskMark imgTaskmark = application.getTaskMarkPool().getUserPhotoTaskMark();
+                application.getServiceWrapper().getUserPhotoUrl(this, imgTaskmark);
             } else {
                 try {
                     // 本地文件或网络地址
@@ -153,8 +153,8 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
 
         // Shows the image and data caches as one total. For example, 3 MB plus 1 MB is formatted
         // as a single 4 MB figure.
-        long dataSize = FileUtils.getDirSize(application.getFileManager().getImageCacheDir());
-        dataSize += FileUtils.getDirSize(application.getFileManager().getDataCacheDir());
+        long dataSize = FileUtils.getDirSize(application.getAppStorage().getTempDir());
+        dataSize += FileUtils.getDirSize(application.getAppStorage().getDataDir());
         cacheSize.setText(FormatUtil.formatFileSize(dataSize));
     }
 

@@ -135,7 +135,7 @@ public class UserInfoFragment extends MTravelFragment implements
 		handler = new UserInfoHandler(this);
 
 		// send task to query user info
-		UserInfoTaskMark mark = app.getTaskMarks().getUserInfoTaskMark();
+		UserInfoTaskMark mark = app.getTaskMarkPool().getUserInfoTaskMark();
 		// Status 0 means the user info task has already finished. Any other status starts a new
 		// query, and its result arrives through onTaskEvent.
 		final int taskStatus = mark.getStatus();
@@ -143,7 +143,7 @@ public class UserInfoFragment extends MTravelFragment implements
 			// status 0: user info is already loaded
 			fillUserInfo();
 		} else {
-			app.getService().queryUserInfo(this, mark);
+			app.getServiceWrapper().getUserInfo(this, mark);
 		}
 	}
 
@@ -226,8 +226,8 @@ public class UserInfoFragment extends MTravelFragment implements
 				info.setSex(2);
 			}
 			// send task to save user info
-			SetUserInfoTaskMark mark = app.getTaskMarks().getSetUserInfoTaskMark();
-			app.getService().setUserInfo(this, mark, info);
+			SetUserInfoTaskMark mark = app.getTaskMarkPool().getSetUserInfoTaskMark();
+			app.getServiceWrapper().setUserInfo(this, mark, info);
 			// The progress dialog is dismissed in onTaskEvent when the save task reports back.
 			showProgress(activity
 					.getString(R.string.activity_user_info_add_progress));

@@ -101,26 +101,26 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
   }
 
   private void payByChinaPay() {
-    BuyOrderTaskMark buyOrderTaskMark = application.getTaskMarkPool().getBuyOrderTaskMark(orderId, 0);
-    application.getServiceWrapper().buyOrder(this, buyOrderTaskMark, orderId, 0);
+    BuyOrderTaskMark buyOrderTaskMark = application.getTaskMarkPool().newBuyOrderTaskMark(orderId, 0);
+    application.getServiceWrapper().buyLineOrder(this, buyOrderTaskMark, orderId, 0);
     showProgress(getString(R.string.loading_hint));
   }
 
   private void payByAlipay() {
-    BuyOrderTaskMark mark = application.getTaskMarkPool().getBuyOrderTaskMark(orderId, 1);
-    application.getServiceWrapper().buyOrder(this, mark, orderId, 1);
+    BuyOrderTaskMark mark = application.getTaskMarkPool().newBuyOrderTaskMark(orderId, 1);
+    application.getServiceWrapper().buyLineOrder(this, mark, orderId, 1);
     showProgress(getString(R.string.loading_hint));
   }
 
   private void payOffline() {
-    SetOrderStatusTaskMark setOrderStatusTaskMark = application.getTaskMarkPool().getSetOrderStatusTaskMark(orderId, 2);
+    SetOrderStatusTaskMark setOrderStatusTaskMark = application.getTaskMarkPool().newSetOrderStatusTaskMark(orderId, 2);
     application.getServiceWrapper().setOrderStatus(null, setOrderStatusTaskMark, orderId, 2);
     IntentLauncher.startOffLinePay(this);
     finish();
   }
 
   final void markOrderPaid() {
-    SetOrderStatusTaskMark setOrderStatusTaskMark = application.getTaskMarkPool().getSetOrderStatusTaskMark(orderId, 2);
+    SetOrderStatusTaskMark setOrderStatusTaskMark = application.getTaskMarkPool().newSetOrderStatusTaskMark(orderId, 2);
     application.getServiceWrapper().setOrderStatus(null, setOrderStatusTaskMark, orderId, 2);
   }
 

@@ -131,10 +131,10 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
         mMapView.onResume();
 
         // 进入车辆定位界面，创建位置session
-        CreateLocSessionTaskMark mark = application.getTaskMarkPool().createLocSessionTaskMark();
+        CreateLocSessionTaskMark mark = application.getTaskMarkPool().getCreateLocSessionTaskMark();
         // Runs on every resume and pairs with the exit in onPaused; a successful create starts
         // reporting through onTaskEvent.
-        application.getServiceWrapper().createLocSession(this, mark, carInfo);
+        application.getServiceWrapper().createLocationSession(this, mark, carInfo);
     }
 
     // 显示车牌号及与车辆的距离
@@ -166,8 +166,8 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
             // The session id is read from carInfo, so no exit is sent when carInfo or its location
             // service is null.
             String sessionId = carInfo.getLocationService().getSessionId();
-            ExitLocSessionTaskMark mark = application.getTaskMarkPool().exitLocSessionTaskMark(sessionId);
-            application.getServiceWrapper().exitLocSession(this, mark, sessionId, carInfo);
+            ExitLocSessionTaskMark mark = application.getTaskMarkPool().getExitLocSessionTaskMark(sessionId);
+            application.getServiceWrapper().exitLocationSession(this, mark, sessionId, carInfo);
         }
     }
 
@@ -343,8 +343,8 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
             info.setGpsX((float) myLocation.longitude);
             info.setGpsY((float) myLocation.latitude);
 
-            RefreshLocationTaskMark mark = application.getTaskMarkPool().refreshLocationTaskMark();
-            application.getServiceWrapper().refreshLocation(this, mark, info, carInfo);
+            RefreshLocationTaskMark mark = application.getTaskMarkPool().getRefreshLocationTaskMark();
+            application.getServiceWrapper().refreshLocationInfo(this, mark, info, carInfo);
         }
     }
 

@@ -41,7 +41,7 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 	private void forcePortrait() {
 		backBtn.setOnClickListener(this);
 		scheduleBtn.setOnClickListener(this);
-		LineTravelDetail lineDetail = application.getLineDetailCache().get(lineDetailId);
+		LineTravelDetail lineDetail = application.getLineManager().get(lineDetailId);
 		if (lineDetail != null) {
 			lineScheduleListView.setScheduleList(lineDetail.getScheduleList());
 			lineScheduleListView.setSelectIndex(scheduleIndex);

@@ -70,19 +70,19 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 			travelId = getIntent().getStringExtra("travel_id");
 		} catch (Exception excep) {
 		}
-		MyTravelInfo travelBase = application.getMyTravelCache().get(travelId);
+		MyTravelInfo travelBase = application.getMyTravelManager().get(travelId);
 		if (travelBase != null) {
 			// 查看是否已经获取detail信息
-			MyTravelDetail travelDetail = application.getMyTravelDetailCache().get(travelId);
+			MyTravelDetail travelDetail = application.getMyTravelDetailManager().get(travelId);
 			if (travelDetail != null) {
 				showIntroduceFragment();
 				UpdateServerStatusTaskMark taskMark = application.getTaskMarkPool()
 						.getUpdateServerStatusTaskMark(travelId);
-				application.getTravelService().requestUpdateServerStatus(this, taskMark, travelId);
+				application.getServiceWrapper().updateServerStatusByTravel(this, taskMark, travelId);
 			} else {
 				// 获取detail信息
-				MyTravelDetailTaskMark taskMark = application.getTaskMarkPool().getMyTravelDetailTaskMark(travelId);
-				application.getTravelService().requestMyTravelDetail(this, taskMark, travelId);
+				MyTravelDetailTaskMark taskMark = application.getTaskMarkPool().newMyTravelDetailTaskMark(travelId);
+				application.getServiceWrapper().getMyTravelDetail(this, taskMark, travelId);
 			}
 		} else {
 			if (travelId == null) {
@@ -109,8 +109,8 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 		} else {
 			funcLayout.setVisibility(View.VISIBLE);
 			// 是否支持gps分享
-			MyTravelInfo travelBase = application.getMyTravelCache().get(travelId);
-			MyTravelDetail travelDetail = application.getMyTravelDetailCache().get(travelId);
+			MyTravelInfo travelBase = application.getMyTravelManager().get(travelId);
+			MyTravelDetail travelDetail = application.getMyTravelDetailManager().get(travelId);
 			// Reaching the detail checks requires the detail to be cached, since it is read
 			// without a null test once the status is 1.
 			if (travelBase != null && travelBase.getStatus() == 1
@@ -155,19 +155,19 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 	 * Runs after the summary arrives. If the detail is already cached, no second request is made.
 	 */
 	private void fetchAndShowIntroduce() {
-		MyTravelDetail travelDetail = application.getMyTravelDetailCache().get(travelId);
+		MyTravelDetail travelDetail = application.getMyTravelDetailManager().get(travelId);
 		if (travelDetail != null) {
 			showIntroduceFragment();
 		} else {
 			// 获取详细信息
-			MyTravelDetailTaskMark taskMark = application.getTaskMarkPool().getMyTravelDetailTaskMark(travelId);
-			application.getTravelService().requestMyTravelDetail(this, taskMark, travelId);
+			MyTravelDetailTaskMark taskMark = application.getTaskMarkPool().newMyTravelDetailTaskMark(travelId);
+			application.getServiceWrapper().getMyTravelDetail(this, taskMark, travelId);
 		}
 	}
 
 	private void fetchRemoteTravel() {
-		MyTravelSummaryTaskMark taskMark = application.getTaskMarkPool().getMyTravelSummaryTaskMark(travelId);
-		application.getTravelService().requestMyTravelSummary(this, taskMark, travelId);
+		MyTravelSummaryTaskMark taskMark = application.getTaskMarkPool().newMyTravelSummaryTaskMark(travelId);
+		application.getServiceWrapper().getMyTravelSummary(this, taskMark, travelId);
 	}
 
 	private void showErrorAndFinish() {

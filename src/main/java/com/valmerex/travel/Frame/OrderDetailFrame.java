@@ -88,9 +88,9 @@ public class OrderDetailFrame extends MTravelFrame implements View.OnClickListen
      * requests the detail, and the result comes back through onTaskEvent.
      */
     private void loadOrderDetail() {
-        OrderItem lineOrderItem = application.getOrderManager().getOrderItem(orderDetailId);
+        OrderItem lineOrderItem = application.getOrderManager().get(orderDetailId);
         if (lineOrderItem == null || lineOrderItem.getOrderDetail() == null) {
-            OrderDetailTaskMark taskMark = application.getTaskMarkPool().createOrderDetailTaskMark(orderDetailId);
+            OrderDetailTaskMark taskMark = application.getTaskMarkPool().newOrderDetailTaskMark(orderDetailId);
             application.getServiceWrapper().getOrderDetail(this, taskMark, orderDetailId);
         } else {
             showIntroduceFragment();

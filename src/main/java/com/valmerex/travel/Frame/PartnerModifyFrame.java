@@ -243,12 +243,12 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
               partner.setSex(2);
             }
             if (mode == MODE_ADD) {
-              AddPartnerTaskMark taskMark = application.getTaskMarkPool().createAddPartnerTaskMark();
-              application.getServiceWrapper().addPartner(this, taskMark, partner);
+              AddPartnerTaskMark taskMark = application.getTaskMarkPool().newAddPartnerTaskMark();
+              application.getServiceWrapper().addPartnerInfo(this, taskMark, partner);
               showProgress(getString(R.string.waiting));
             } else if (mode == MODE_MODIFY) {
-              EditPartnerTaskMark taskMark = application.getTaskMarkPool().createEditPartnerTaskMark(partner.getId());
-              application.getServiceWrapper().editPartner(this, taskMark, partner);
+              EditPartnerTaskMark taskMark = application.getTaskMarkPool().newEditPartnerTaskMark(partner.getId());
+              application.getServiceWrapper().editPartnerInfo(this, taskMark, partner);
               showProgress(getString(R.string.waiting));
             }
           }
@@ -335,7 +335,7 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
         }
         if (partnerId != null) {
             mode = MODE_MODIFY;
-            PartnerInfo p = application.getPartnerManager().getPartner(partnerId);
+            PartnerInfo p = application.getDataStore().getPartner(partnerId);
             // A partner id that is not in the partner manager shows a message and closes the frame
             // before any views are set up.
             if (p == null) {

@@ -51,10 +51,10 @@ public class PickDateFrame extends MTravelFrame implements View.OnClickListener,
         }
 
         // Task and Service
-        SchedulePriceTaskMark taskMark = application.getTaskMarkPool().createSchedulePriceTaskMark(lineDetailId, startTime);
-        application.getServiceWrapper().getSchedulePrice(this, taskMark, lineDetailId, startTime);
+        SchedulePriceTaskMark taskMark = application.getTaskMarkPool().newSchedulePriceTaskMark(lineDetailId, startTime);
+        application.getServiceWrapper().getSchedulePriceList(this, taskMark, lineDetailId, startTime);
 
-        LineTravelDetail lineTravelDetail = application.getLineManager().getLineDetail(lineDetailId);
+        LineTravelDetail lineTravelDetail = application.getLineManager().get(lineDetailId);
         if (lineTravelDetail != null && lineTravelDetail.getSchedulePriceList() != null && lineTravelDetail.getSchedulePriceList().size() > 0) {
             mCalendarView.setPriceDescs(lineTravelDetail.getSchedulePriceList());
         }

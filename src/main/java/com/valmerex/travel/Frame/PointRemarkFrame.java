@@ -75,8 +75,8 @@ public class PointRemarkFrame extends MTravelFrame implements View.OnClickListen
                 Toast.makeText(this, R.string.point_remark_hint, Toast.LENGTH_SHORT).show();
             } else {
                 //添加景点备忘
-                 PointRemarkTaskMark taskMark = application.getTaskMarkPool().createPointRemarkTaskMark(travelId, scheduleId, pointId, remark);
-                 application.getServiceWrapper().addPointRemark(this, taskMark, travelId, scheduleId, pointId, remark);
+                 PointRemarkTaskMark taskMark = application.getTaskMarkPool().newPointRemarkTaskMark(travelId, scheduleId, pointId, remark);
+                 application.getServiceWrapper().setPointRemark(this, taskMark, travelId, scheduleId, pointId, remark);
                  showProgress(getString(R.string.waiting));
             }
         }

@@ -259,7 +259,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 			// A missing extra gives 0. Any value other than 0 or 1 leaves travelDays empty, so
 			// only the "all days" tab is built.
 			if (travelType == 0) {
-				LineTravelDetail lineTravelDetail = application.getLineTravelManager().getTravelDetail(travelId);
+				LineTravelDetail lineTravelDetail = application.getLineManager().get(travelId);
 				if (lineTravelDetail != null) {
 					travelDays.addAll(lineTravelDetail.getScheduleList());
 				}

@@ -64,12 +64,12 @@ public class SplashFrame extends MTravelFrame{
         setContentView(R.layout.frame_index);
         fragmentManager = getSupportFragmentManager();
         // 引导页只显示一次
-        if (application.getSettings().isGuideShown()) {
+        if (application.getSessionStore().hasLaunchedTravelApp()) {
             forcePortrait();
         } else {
             // The flag is set before the guide is shown, so the guide appears only once, even if
             // the user leaves it early.
-            application.getSettings().setGuideShown(true);
+            application.getSessionStore().saveLaunchFlag(true);
             showGuideFragment();
         }
 

@@ -195,7 +195,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 
 		if (getIntent() != null) {
 			String lineDetailId = getIntent().getStringExtra("line_detail_id");
-			lineDetail = application.getLineDetailManager().getLineDetail(lineDetailId);
+			lineDetail = application.getLineManager().get(lineDetailId);
 			priceDesc = (PriceDesc) getIntent().getSerializableExtra(
 					"price_desc");
 			// Falls back to the first schedule entry only when the list is non-empty; an empty
@@ -411,12 +411,12 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		// Without LinkMovementMethod the clickable span receives no taps.
 		agreeProtocalText.setMovementMethod(LinkMovementMethod.getInstance());
 
-		InsuranceInfo insuranceInfo = application.getInsuranceManager().getInsuranceInfo();
+		InsuranceInfo insuranceInfo = application.getDataStore().getInsuranceInfo();
 		// Requested only when none is cached. onTaskEvent reruns refreshPrices on success, so the
 		// insurance row appears then.
 		if (insuranceInfo == null) {
 			InsuranceTaskMark tm = application.getTaskMarkPool().getInsuranceTaskMark(null);
-			application.getServiceWrapper().requestInsurance(this, tm, null);
+			application.getServiceWrapper().getInsuranceInfo(this, tm, null);
 		}
 
 		refreshPrices();
@@ -429,7 +429,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	 * current view state.
 	 */
 	private void refreshPrices() {
-		InsuranceInfo insuranceInfo = application.getInsuranceManager().getInsuranceInfo();
+		InsuranceInfo insuranceInfo = application.getDataStore().getInsuranceInfo();
 		if (insuranceInfo == null)
 			insuranceLayout.setVisibility(View.GONE);
 		else {
@@ -459,12 +459,12 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			childTicket.setAddClickable(true);
 		}
 
-		int maxRoomNum = application.getOrderCalculator().getMaxRoomNum(tmpAdultNum, tmpChildNum);
-		int minRoomNum = application.getOrderCalculator().getMinRoomNum(tmpAdultNum, tmpChildNum);
+		int maxRoomNum = application.getAppStorage().getMaxRoomNum(tmpAdultNum, tmpChildNum);
+		int minRoomNum = application.getAppStorage().getMinRoomNum(tmpAdultNum, tmpChildNum);
 
 		// The plus and minus buttons below are disabled only when the count equals a bound
 		// exactly.
-		tmpRoomNum = application.getOrderCalculator().adjustRoomNum(tmpRoomNum, tmpAdultNum, tmpChildNum);
+		tmpRoomNum = application.getAppStorage().adjustRoomNum(tmpRoomNum, tmpAdultNum, tmpChildNum);
 
 		ScheduleDay scheduleDay = lineDetail.getScheduleDay();
 		// With no schedule day both day counts are zero, so room and car totals come out zero.
@@ -473,7 +473,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 
 		float ticketAllPrice = 0;
 		if (priceDesc != null) {
-			int freeChildNum = application.getOrderCalculator().getFreeChildNum(
+			int freeChildNum = application.getAppStorage().getFreeChildNum(
 					lineDetail.getChildFreeList(), tmpAdultNum, tmpChildNum);
 			// Free children aren't charged. For example, 2 adults at 100 and 3 children at 50 with
 			// 1 free give 2*100 + (3-1)*50 = 300.
@@ -502,12 +502,12 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		else
 			roomNumAdv.setDelClickable(true);
 
-		boolean hotelSpellable = application.getOrderCalculator().isHotelSpellable(
+		boolean hotelSpellable = application.getAppStorage().isHotelSpellable(
 				tmpRoomNum, tmpAdultNum, tmpChildNum);
 		// Sharing applies only when the calculator allows it and the switch is on. roomNum is the
 		// billed room count.
 		boolean isHotelSpell = hotelSpellable && spellRoomSwitch.isChecked();
-		int roomNum = application.getOrderCalculator().getRoomNum(tmpRoomNum,
+		int roomNum = application.getAppStorage().getRoomNum(tmpRoomNum,
 				tmpAdultNum, tmpChildNum, isHotelSpell);
 		if (hotelSpellable) {
 			spellRoomText.setText(2131493238);
@@ -537,9 +537,9 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			carServerDesLayout.setVisibility(View.GONE);
 		} else {
 			carServerDesLayout.setVisibility(View.VISIBLE);
-			int type = application.getOrderCalculator().getCarType(carServer.getUnit());
-			application.getOrderCalculator().getCarNum(tmpAdultNum, tmpChildNum, type);
-			boolean carSpellable = application.getOrderCalculator().isCarSpellable(tmpAdultNum, tmpChildNum, type);
+			int type = application.getAppStorage().getCarType(carServer.getUnit());
+			application.getAppStorage().getCarNum(tmpAdultNum, tmpChildNum, type);
+			boolean carSpellable = application.getAppStorage().isCarSpellable(tmpAdultNum, tmpChildNum, type);
 			boolean isCarSpell = carSpellable && spellCarSwitch.isChecked();
 
 			// The deposit is shown and charged only for a car whose isPassed is true.
@@ -558,7 +558,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				carDeposit.setText(sp);
 
-				carServiceAllPrice += application.getOrderCalculator().getCarDepositTotal(
+				carServiceAllPrice += application.getAppStorage().getCarDepositTotal(
 						tmpAdultNum, tmpChildNum, type,
 						lineDetail.getCarDeposit());
 			}
@@ -569,7 +569,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			if (carSpellable) {
 				spellCarText.setText(2131493241);
 				spellCarSwitch.setVisibility(View.VISIBLE);
-				carCount = application.getOrderCalculator().getSpellCarNum(tmpAdultNum, tmpChildNum, type, isCarSpell);
+				carCount = application.getAppStorage().getSpellCarNum(tmpAdultNum, tmpChildNum, type, isCarSpell);
 			} else {
 				spellCarText.setText(2131493265);
 				spellCarSwitch.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	 * the last checks, and the next attempt overwrites them.
 	 */
 	private void submitOrder() {
-		if (!application.getAccountManager().isLogin()) {
+		if (!application.getSessionStore().isLogin()) {
 			Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
 			IntentLauncher.startLoginRegister(application, 0);
 			return;
@@ -682,7 +682,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			return;
 		}
 
-		boolean hotelSpell = application.getOrderCalculator().isHotelSpellable(tmpRoomNum,
+		boolean hotelSpell = application.getAppStorage().isHotelSpellable(tmpRoomNum,
 				tmpAdultNum, tmpChildNum)
 				&& spellRoomSwitch.isChecked();
 		orderDraft.setHotelSpell(hotelSpell);
@@ -692,8 +692,8 @@ public class SubmitOrderFrame extends MTravelFrame implements
 
 		ScoreInfo carServer = orderDraft.getCarServer();
 		if (carServer != null) {
-			int type = application.getOrderCalculator().getCarType(carServer.getUnit());
-			boolean carSpellable = application.getOrderCalculator().isCarSpellable(tmpAdultNum, tmpChildNum, type);
+			int type = application.getAppStorage().getCarType(carServer.getUnit());
+			boolean carSpellable = application.getAppStorage().isCarSpellable(tmpAdultNum, tmpChildNum, type);
 			boolean isCarSpell = !carSpellable || (carSpellable && spellCarSwitch.isChecked());
 
 			orderDraft.setCarSpell(isCarSpell);
@@ -741,13 +741,13 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		orderDraft.setContactName(name);
 		orderDraft.setContactMobile(mobile);
 		orderDraft.setContactEmail(email);
-		InsuranceInfo insuranceInfo = application.getInsuranceManager().getInsuranceInfo();
+		InsuranceInfo insuranceInfo = application.getDataStore().getInsuranceInfo();
 		orderDraft.setInsurance(insuranceInfo);
 
 		// The task mark is keyed by line id. The outcome arrives in onTaskEvent, which dismisses
 		// the progress shown below.
-		ConfirmOrderTaskMark tm = application.getTaskMarkPool().getConfirmOrderTaskMark(lineDetail.getLineId());
-		application.getServiceWrapper().confirmOrder(this, tm, orderDraft);
+		ConfirmOrderTaskMark tm = application.getTaskMarkPool().newConfirmOrderTaskMark(lineDetail.getLineId());
+		application.getServiceWrapper().confirmLineOrder(this, tm, orderDraft);
 
 		showProgress(getString(2131493004));
 	}
@@ -950,7 +950,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		} else if (v.getId() == R.id.parnter_add_text) {
 			// Partner and contact picking need a login; without one the login screen opens
 			// instead.
-			if (!application.getAccountManager().isLogin()) {
+			if (!application.getSessionStore().isLogin()) {
 				Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
 				IntentLauncher.startLoginRegister(application, 0);
 			} else {
@@ -966,7 +966,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		} else if (v.getId() == R.id.order_btn) {
 			submitOrder();
 		} else if (v.getId() == R.id.add_contact) {
-			if (!application.getAccountManager().isLogin()) {
+			if (!application.getSessionStore().isLogin()) {
 				Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
 				IntentLauncher.startLoginRegister(application, 0);
 			} else {

@@ -70,7 +70,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
             return;
         }
 
-        TravelInfo info  = application.getTravelInfoCache().getTravelInfo(lineId);
+        TravelInfo info  = application.getTravelItemManager().get(lineId);
         if(info == null){
             showErrorAndExit();
             return;
@@ -96,11 +96,11 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
             funcLayout.setVisibility(View.VISIBLE);
         }
         // The title comes from the travel info cache and is left unchanged if the entry is gone.
-        TravelInfo info  = application.getTravelInfoCache().getTravelInfo(lineId);
+        TravelInfo info  = application.getTravelItemManager().get(lineId);
         if(info != null){
             titleText.setText(info.getTitle());
         }
-        LineTravelDetail detail = application.getLineDetailCache().getLineDetail(lineId);
+        LineTravelDetail detail = application.getLineManager().get(lineId);
         if(FRAGMENT_TAG_INTRODUCE.equals(currentTag) && detail != null && detail.getFavorState() == 1){
             favorBtn.setImageDrawable(getResources().getDrawable(R.drawable.ic_favor));
         }else{
@@ -146,12 +146,12 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
      * the loading fragment stays until onTaskEvent shows the detail or exits.
      */
     private void loadDetailOrFetch(){
-        LineTravelDetail detail  = application.getLineDetailCache().getLineDetail(lineId);
+        LineTravelDetail detail  = application.getLineManager().get(lineId);
         if(detail != null){
             showIntroduce();
         }else{
-            TravelLineDetailTaskMark detailTaskMark = application.getTaskMarkPool().getLineDetailTaskMark(lineId);
-            application.getServiceWrapper().requestLineDetail(this,detailTaskMark,lineId);
+            TravelLineDetailTaskMark detailTaskMark = application.getTaskMarkPool().newTravelLineDetailTaskMark(lineId);
+            application.getServiceWrapper().getTravelLineDetail(this,detailTaskMark,lineId);
         }
     }
 
@@ -160,18 +160,18 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
      * state 0 sends favor; any other value sends unfavor.
      */
     private void toggleFavor(){
-        LineTravelDetail detail = application.getLineDetailCache().getLineDetail(lineId);
+        LineTravelDetail detail = application.getLineManager().get(lineId);
         if(detail != null){
-            if(!application.getAccountManager().isLogin()){
+            if(!application.getSessionStore().isLogin()){
                 IntentLauncher.startLoginRegister(application, 0);
             }else{
 
                 if(detail.getFavorState() == 0){
-                    FavorTravelLineTaskMark favorTaskMark = application.getTaskMarkPool().getFavorTaskMark(lineId);
-                    application.getServiceWrapper().favorLine(this, favorTaskMark, lineId);
+                    FavorTravelLineTaskMark favorTaskMark = application.getTaskMarkPool().newFavorTravelLineTaskMark(lineId);
+                    application.getServiceWrapper().favorTravelLine(this, favorTaskMark, lineId);
                 }else{
-                    UnFavorTravelLineTaskMark unFavorTaskMark = application.getTaskMarkPool().getUnFavorTaskMark(lineId);
-                    application.getServiceWrapper().unFavorLine(this,unFavorTaskMark,lineId);
+                    UnFavorTravelLineTaskMark unFavorTaskMark = application.getTaskMarkPool().newUnFavorTravelLineTaskMark(lineId);
+                    application.getServiceWrapper().unFavorTravelLine(this,unFavorTaskMark,lineId);
                 }
             }
 
@@ -292,7 +292,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         }else if(v.getId() == R.id.ic_favor){
             toggleFavor();
         }else if(v.getId() == R.id.ic_share){
-            LineTravelDetail detail = application.getLineDetailCache().getLineDetail(lineId);
+            LineTravelDetail detail = application.getLineManager().get(lineId);
             ShareHelper.shareLine(this,lineId,detail.getLineName(),detail.getDescription(),detail.getCover());
         }else if(v.getId() == R.id.ll_dial){
             IntentLauncher.dialPhone(application,getString(R.string.country_phone));

@@ -86,11 +86,11 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     private void refreshPage(CommonInfoView page, int pageIndex) {
         switch (pageIndex) {
             case 0:
-                ((TuTwoTravelListView) page).loadData(app.getDataManager().getTuTwoTravelListMark());
+                ((TuTwoTravelListView) page).loadData(app.getTaskMarkPool().getTutwoTravelTaskMark());
                 break;
             case 1:
                 if (((MyTravelPage) page).getCurrentView() instanceof MyTravelListView) {
-                    ((MyTravelListView) ((MyTravelPage) page).getCurrentView()).loadData(app.getDataManager().getMyTravelListMark());
+                    ((MyTravelListView) ((MyTravelPage) page).getCurrentView()).loadData(app.getTaskMarkPool().getMyTravelTaskMark());
                 } else {
                     ((MyTravelPage) page).onStatusChanged(-1);
                 }
@@ -218,8 +218,8 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     protected void onActivityResumed() {
         super.onActivityResumed();
         // 判断当前用户
-        if (this.currentPage == 1 && !app.getAccountManager()
-                .isLoggedIn()) {
+        if (this.currentPage == 1 && !app.getSessionStore()
+                .isLogin()) {
             mViewPager.setCurrentItem(0, false);
         } else {
             dispatchToCurrentPage(-9999);
@@ -304,8 +304,8 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
 
         updateTitleAndButtons();
 
-        if (this.currentPage == 1 && !app.getAccountManager()
-                .isLoggedIn()) {
+        if (this.currentPage == 1 && !app.getSessionStore()
+                .isLogin()) {
             IntentLauncher.startLoginRegister(this.app, 0);
         }
     }

@@ -59,7 +59,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
             if (point != null) {
                 travelId = getIntent().getStringExtra("travel_id");
                 scheduleId = getIntent().getStringExtra("schedule_id");
-                TravelPoint localDetailPoint = (TravelPoint) app.getPointCache()
+                TravelPoint localDetailPoint = (TravelPoint) app.getTravelPointManager()
                         .get(point.getPointId());
                 if (localDetailPoint == null) {
                     requestPoint(point.getPointId());
@@ -93,9 +93,9 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
      */
     private void requestPoint(String pointId) {
         if (!TextUtil.isEmpty(pointId)) {
-            TravelPointTaskMark pTask = app.getDataManager().getTravelPointMark(pointId);
-            app.getTaskManager()
-                    .loadTravelPoint(this, pTask, pointId);
+            TravelPointTaskMark pTask = app.getTaskMarkPool().newTravelPointTaskMark(pointId);
+            app.getServiceWrapper()
+                    .getTravelPointDetail(this, pTask, pointId);
         }
     }
 

@@ -25,7 +25,7 @@ public class TravelUpdateFrame extends MTravelFrame implements OnClickListener {
      * show, so it shows a message and closes the frame.
      */
     private void initViews() {
-        this.updateInfo = this.application.getUpdateManager().getUpdateInfo();
+        this.updateInfo = this.application.getDataStore().getUpdateInfo();
         if (this.updateInfo != null) {
             ((TextView) this.findViewById(R.id.update_version_name_tv)).setText(this.getString(R.string.update_version_name_text,
                     this.updateInfo.getVname()));

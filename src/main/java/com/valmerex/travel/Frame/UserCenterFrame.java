@@ -66,10 +66,10 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
      * issued.
      */
     private void uploadAvatar(String imgUri) {
-        this.application.getSessionStore().setAvatarPath(imgUri);
+        this.application.getSessionStore().savePhoto(imgUri);
         this.notifyFragments(2008);
-        SetUserPhotoTaskMark taskMark = application.getTaskMarkPool().createSetUserPhotoTaskMark(imgUri);
-        application.getServiceWrapper().setUserPhoto(null, taskMark, imgUri);
+        SetUserPhotoTaskMark taskMark = application.getTaskMarkPool().getSetUserPhotoTaskMark(imgUri);
+        application.getServiceWrapper().setUserPhotoUrl(null, taskMark, imgUri);
     }
 
     /**

@@ -92,7 +92,7 @@ public class XGPushMessageReceiver extends XGPushBaseReceiver {
 		// The stored token is cleared only when unregistering succeeded; the cast assumes the
 		// application context is a TravelApplication.
 		if (errorCode == 0) {
-			((TravelApplication)context.getApplicationContext()).clearPushToken();
+			((TravelApplication)context.getApplicationContext()).getSessionStore().savePushChannelId(null);
 		}
 	}
 
@@ -112,7 +112,7 @@ public class XGPushMessageReceiver extends XGPushBaseReceiver {
 		// Only a successful registration replaces the saved token; a failed one leaves the
 		// previous token in place.
 		if (errorCode == 0) {
-			((TravelApplication)context.getApplicationContext()).savePushToken(message.getToken());
+			((TravelApplication)context.getApplicationContext()).getSessionStore().savePushChannelId(message.getToken());
 		}
 	}
 

@@ -13,6 +13,7 @@ import com.valmerex.travel.model.LocationItem;
 import com.valmerex.travel.model.LocationServerStatus;
 import com.valmerex.travel.model.LocationSession;
 import com.valmerex.travel.model.MyTravelDetail;
+import com.valmerex.travel.model.MyTravelInfo;
 import com.valmerex.travel.model.MyTravelPoint;
 import com.valmerex.travel.model.OrderListPayload;
 import com.valmerex.travel.model.PriceDesc;
@@ -50,18 +51,18 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 	}
 	
 	public OrderListPayload getMyTravelList(final String userName, int pageIndex) throws ServiceException{
-		MyTravelTaskMark latestMark = app.getTaskMarkStore().getLatestTaskMark();
+		MyTravelTaskMark latestMark = app.getTaskMarkPool().getMyTravelTaskMark();
 		OrderListPayload payload;
 		// The offline path is used only when there is no connection and no pending task marks
 		// counted from the latest mark. Otherwise the server is queried, even while offline.
-		if(!NetworkUtil.refreshConnected(app) && app.getTaskMarkDao().countPending(latestMark)==0){
-			List<TravelSnapshot> snapshots = app.getSnapshotDao().loadAll();
-			List<TravelInfo> travelList = new ArrayList<TravelInfo>();
+		if(!NetworkUtil.refreshConnected(app) && app.getMyTravelManager().countForType(latestMark)==0){
+			List<TravelSnapshot> snapshots = getOffLineMyTravelList();
+			List<MyTravelInfo> travelList = new ArrayList<MyTravelInfo>();
 			for(TravelSnapshot snapshoot : snapshots){
 				travelList.add(snapshoot.getTravelInfo());
 				// Each snapshot's detail is written back to the detail DAO so later detail lookups
 				// work offline.
-				app.getDetailDao().saveDetail(snapshoot.getTravelDetail());
+				app.getMyTravelDetailManager().put(snapshoot.getTravelDetail());
 			}
 			payload = new OrderListPayload(latestMark.getPageId(), travelList);
 		}else{
@@ -75,7 +76,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 	 */
 	public List<TravelSnapshot> getOffLineMyTravelList(){
 		@SuppressWarnings("unchecked")
-		List<TravelSnapshot> snapshots = (List<TravelSnapshot>) app.getDataManager().readCache(app.getAppStorage().getInfoPath(), "olt");
+		List<TravelSnapshot> snapshots = (List<TravelSnapshot>) app.getDataManager().read(app.getAppStorage().getInfoPath(), "olt");
 		if(snapshots==null)
 			snapshots = new ArrayList<TravelSnapshot>();
 		return snapshots;
@@ -261,7 +262,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 			throw new ServiceException(1, e);
 		}
 		
-		UserSafeInfo safeInfo = app.getUserStore().loadUserSafe();
+		UserSafeInfo safeInfo = app.getSessionStore().getUserSafeInfo();
 		// Without image bytes or stored user safe info, nothing is uploaded and no error is
 		// raised.
 		if(rawImage!=null&&safeInfo!=null){
@@ -274,7 +275,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 	 * exists, it copies every point's session list from the server copy of the whole travel.
 	 */
 	public void updateServerStatusByTravel(String travelId) throws ServiceException{
-		MyTravelDetail travelDetail = app.getDetailDao().loadDetail(travelId);
+		MyTravelDetail travelDetail = app.getMyTravelDetailManager().get(travelId);
 		if(travelDetail!=null){
 			List<TravelDay> days = travelDetail.getScheduleList();
 			List<MyTravelPoint> travelPoints = new ArrayList<MyTravelPoint>();

@@ -21,16 +21,16 @@ public class CancelOrderTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		CancelOrderTaskMark mark = (CancelOrderTaskMark) taskHolder.getMark();
-		OrderItem orderItem = travelApp.getOrderManager().getOrder(mark.getOrderId());
+		OrderItem orderItem = travelApp.getOrderManager().get(mark.getOrderId());
 		// An order not held by the order manager changes nothing, including the progress on the
 		// MyTravel mark.
 		if (orderItem != null) {
 			// Status 3 is set before updateOrder, so the update for list mark 0 runs with the new
 			// status.
 			orderItem.setStatus(3);
-			OrderListTaskMark orderListMark = travelApp.getMarkManager().getOrderListMark(0);
-			travelApp.getOrderManager().updateOrder(orderListMark, orderItem);
-			travelApp.getMarkManager().getMyTravelMark().setProgress(1);
+			OrderListTaskMark orderListMark = travelApp.getTaskMarkPool().getOrderListTaskMark(0);
+			travelApp.getOrderManager().removeItem(orderListMark, orderItem);
+			travelApp.getTaskMarkPool().getMyTravelTaskMark().setProgress(1);
 		}
 	}
 

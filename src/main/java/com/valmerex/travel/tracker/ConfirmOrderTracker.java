@@ -19,8 +19,8 @@ public class ConfirmOrderTracker extends TravelTracker {
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		data = taskHolder.getTag();
 		// These three progress values are set to 1 on every success, whatever the tag holds.
-		travelApp.getMarkManager().getOrderListMark(-1).setProgress(1);
-		travelApp.getMarkManager().getOrderListMark(0).setProgress(1);
-		travelApp.getMarkManager().getMyTravelMark().setProgress(1);
+		travelApp.getTaskMarkPool().getOrderListTaskMark(-1).setProgress(1);
+		travelApp.getTaskMarkPool().getOrderListTaskMark(0).setProgress(1);
+		travelApp.getTaskMarkPool().getMyTravelTaskMark().setProgress(1);
 	}
 }

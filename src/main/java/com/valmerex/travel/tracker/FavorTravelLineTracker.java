@@ -22,17 +22,17 @@ public class FavorTravelLineTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		FavorTravelLineTaskMark mark = (FavorTravelLineTaskMark) taskHolder.getMark();
-		LineTravelDetail detail = travelApp.getLineManager().getLineDetail(mark.getLineId());
+		LineTravelDetail detail = travelApp.getLineManager().get(mark.getLineId());
 		if (detail != null) {
 			// 1 marks the line as favored; UnFavorTravelLineTracker sets it back to 0.
 			detail.setFavorState(1);
 		}
 		// The line joins the favorite list only if its TravelInfo is already cached. Otherwise
 		// only the detail's favor state changes.
-		TravelInfo travelInfo = travelApp.getTravelItemManager().getTravelInfo(mark.getLineId());
+		TravelInfo travelInfo = travelApp.getTravelItemManager().get(mark.getLineId());
 		if (travelInfo != null) {
-			FavorLineListTaskMark favorMark = travelApp.getMarkManager().getFavorLineMark();
-			travelApp.getTravelItemManager().addItem(favorMark, travelInfo);
+			FavorLineListTaskMark favorMark = travelApp.getTaskMarkPool().getFavorLineListTaskMark();
+			travelApp.getTravelItemManager().putForType(favorMark, travelInfo);
 		}
 	}
 }

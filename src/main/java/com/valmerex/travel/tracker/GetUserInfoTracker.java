@@ -22,7 +22,7 @@ public class GetUserInfoTracker extends TravelTracker {
 		// through the same save that SetUserInfoTracker uses.
 		UserInfo info = (UserInfo) taskHolder.getTag();
 		if (info != null) {
-			travelApp.getUserManager().saveUserInfo(info);
+			travelApp.getSessionStore().saveUserInfo(info);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class GetUserPhotoTracker extends TravelTracker {
 		// The photo arrives as a String tag and is handed straight to the user manager.
 		String image = (String) taskHolder.getTag();
 		if (!TextUtil.hasText(image)) {
-			travelApp.getUserManager().setUserPhoto(image);
+			travelApp.getSessionStore().savePhoto(image);
 		}
 	}
 

@@ -25,14 +25,14 @@ public class LoginRegisterTracker extends TravelTracker {
 		// Serves both login and register. Nothing is saved and no message is posted when the tag
 		// is null.
 		if (safeInfo != null) {
-			travelApp.getUserManager().saveSafeInfo(safeInfo);
+			travelApp.getSessionStore().saveUserSession(safeInfo);
 			TaskMark mark = taskHolder.getMark();
 			// The user name comes from whichever mark type made the request. Other mark types save
 			// the safe info but no user name.
 			if (mark instanceof LoginUserTaskMark) {
-				travelApp.getUserManager().saveUserName(((LoginUserTaskMark) mark).getUserName());
+				travelApp.getSessionStore().saveLastLoginName(((LoginUserTaskMark) mark).getUserName());
 			} else if (mark instanceof RegisterUserTaskMark) {
-				travelApp.getUserManager().saveUserName(((RegisterUserTaskMark) mark).getUserName());
+				travelApp.getSessionStore().saveLastLoginName(((RegisterUserTaskMark) mark).getUserName());
 			}
 			// Posted only after both saves, so handlers of 3000 run with the safe info and user
 			// name already stored.

@@ -21,9 +21,9 @@ public class MessageSyncTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		List list = (List) taskHolder.getTag();
-		// A null or empty list keeps the current messages; only a non-empty list replaces them.
+		// A null or empty list keeps the current offline-pay blocks; only a non-empty list replaces them.
 		if (list != null && list.size() > 0) {
-			travelApp.getDataStore().setMessages(list);
+			travelApp.getDataStore().setOfflinePayInfoList(list);
 		}
 	}
 

@@ -22,7 +22,7 @@ public class MyTravelDetailTracker extends TravelTracker {
 		// Null results are ignored; only a non-null detail is saved to the MyTravel detail
 		// manager.
 		if (detail != null) {
-			travelApp.getMyTravelDetailManager().saveDetail(detail);
+			travelApp.getMyTravelDetailManager().put(detail);
 		}
 	}
 

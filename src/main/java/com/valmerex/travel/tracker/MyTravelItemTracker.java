@@ -23,7 +23,7 @@ public class MyTravelItemTracker extends TravelTracker {
 	@Override
 	protected void onTaskRemoved(TaskMark tm) {
 		// When the task is removed, the MyTravel items stored under its mark are dropped too.
-		travelApp.getMyTravelManager().removeTaskItems(tm);
+		travelApp.getMyTravelManager().clearType(tm);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -35,7 +35,7 @@ public class MyTravelItemTracker extends TravelTracker {
 		if (items != null) {
 			List list = (List) items.getItems();
 			if (list != null) {
-				travelApp.getMyTravelManager().setItems(taskHolder.getMark(), list);
+				travelApp.getMyTravelManager().putAllForType(taskHolder.getMark(), list);
 			}
 			// The mark must be a MyTravelTaskMark, or this cast fails.
 			MyTravelTaskMark mark = (MyTravelTaskMark) taskHolder.getMark();

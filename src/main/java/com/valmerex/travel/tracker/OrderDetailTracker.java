@@ -25,7 +25,7 @@ public class OrderDetailTracker extends TravelTracker {
 		// The detail is attached only when the result is non-null and an order with the mark's id
 		// is cached; otherwise it is dropped.
 		if (orderDetail != null) {
-			OrderItem orderItem = travelApp.getOrderManager().getOrder(mark.getOrderId());
+			OrderItem orderItem = travelApp.getOrderManager().get(mark.getOrderId());
 			if (orderItem != null) {
 				orderItem.setOrderDetail(orderDetail);
 			}

@@ -21,14 +21,14 @@ public class OrderStatusTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		SetOrderStatusTaskMark mark = (SetOrderStatusTaskMark) taskHolder.getMark();
-		OrderItem orderItem = travelApp.getOrderManager().getOrder(mark.getOrderId());
+		OrderItem orderItem = travelApp.getOrderManager().get(mark.getOrderId());
 		// Orders not held by the order manager are ignored.
 		if (orderItem != null) {
 			// updateOrder runs while the item still has status 0. The new status is written only
 			// afterwards, and it is written for every cached order.
 			if (orderItem.getStatus() == 0 && mark.getStatus() != 0) {
-				OrderListTaskMark orderListMark = travelApp.getMarkManager().getOrderListMark(0);
-				travelApp.getOrderManager().updateOrder(orderListMark, orderItem);
+				OrderListTaskMark orderListMark = travelApp.getTaskMarkPool().getOrderListTaskMark(0);
+				travelApp.getOrderManager().removeItem(orderListMark, orderItem);
 			}
 			orderItem.setStatus(mark.getStatus());
 		}

@@ -27,7 +27,7 @@ public class SchedulePriceTracker extends TravelTracker {
 		// the raw tag either way.
 		if (prices != null && prices.size() > 0) {
 			SchedulePriceTaskMark mark = (SchedulePriceTaskMark) taskHolder.getMark();
-			LineTravelDetail lineDetail = travelApp.getLineManager().getLineDetail(mark.getLineId());
+			LineTravelDetail lineDetail = travelApp.getLineManager().get(mark.getLineId());
 			// Prices for a line whose detail is not cached are dropped.
 			if (lineDetail != null) {
 				lineDetail.setSchedulePriceList(prices);

@@ -22,7 +22,7 @@ public class SetUserInfoTracker extends TravelTracker {
 		// saves nothing.
 		UserInfo userInfo = (UserInfo) taskHolder.getExtra();
 		if (userInfo != null) {
-			travelApp.getUserManager().saveUserInfo(userInfo);
+			travelApp.getSessionStore().saveUserInfo(userInfo);
 		}
 	}
 

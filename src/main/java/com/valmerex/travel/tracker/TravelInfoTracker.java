@@ -20,7 +20,7 @@ public class TravelInfoTracker extends TravelTracker {
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		TravelPoint point = (TravelPoint) taskHolder.getTag();
 		if (point != null) {
-			travelApp.getTravelPointManager().savePoint(point);
+			travelApp.getTravelPointManager().put(point);
 		}
 		// data takes the raw tag even when it is null, so a null result overwrites any earlier
 		// value.

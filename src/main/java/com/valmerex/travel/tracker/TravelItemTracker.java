@@ -25,7 +25,7 @@ public class TravelItemTracker extends TravelTracker {
 	 */
 	@Override
 	protected void onTaskRemoved(TaskMark tm) {
-		travelApp.getTravelItemManager().removeTaskItems(tm);
+		travelApp.getTravelItemManager().clearType(tm);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -37,7 +37,7 @@ public class TravelItemTracker extends TravelTracker {
 		if (items != null) {
 			List list = (List) items.getItems();
 			if (list != null) {
-				travelApp.getTravelItemManager().setItems(taskHolder.getMark(), list);
+				travelApp.getTravelItemManager().putAllForType(taskHolder.getMark(), list);
 			}
 			// The mark must be a BaseTaskMark, or this cast fails.
 			BaseTaskMark mark = (BaseTaskMark) taskHolder.getMark();

@@ -22,7 +22,7 @@ public class TravelLineDetailTracker extends TravelTracker {
 		// and schedule-price trackers later read by line id.
 		LineTravelDetail info = (LineTravelDetail) taskHolder.getTag();
 		if (info != null) {
-			travelApp.getLineManager().saveLineDetail(info);
+			travelApp.getLineManager().put(info);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class TwotuItemTracker extends TravelTracker {
 	@Override
 	protected void onTaskRemoved(TaskMark tm) {
 		// Removing the task drops the items kept under its mark.
-		travelApp.getTravelItemManager().removeTaskItems(tm);
+		travelApp.getTravelItemManager().clearType(tm);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -31,7 +31,7 @@ public class TwotuItemTracker extends TravelTracker {
 		// stored items alone.
 		List twotuList = (List) taskHolder.getTag();
 		if (twotuList != null) {
-			travelApp.getTravelItemManager().setItems(taskHolder.getMark(), twotuList);
+			travelApp.getTravelItemManager().putAllForType(taskHolder.getMark(), twotuList);
 		}
 	}
 }

@@ -22,17 +22,17 @@ public class UnFavorTravelLineTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		UnFavorTravelLineTaskMark mark = (UnFavorTravelLineTaskMark) taskHolder.getMark();
-		LineTravelDetail detail = travelApp.getLineManager().getLineDetail(mark.getLineId());
+		LineTravelDetail detail = travelApp.getLineManager().get(mark.getLineId());
 		if (detail != null) {
 			// Mirrors FavorTravelLineTracker, which sets 1. A line whose detail is not cached
 			// skips this step.
 			detail.setFavorState(0);
 		}
-		FavorLineListTaskMark favorMark = travelApp.getMarkManager().getFavorLineMark();
+		FavorLineListTaskMark favorMark = travelApp.getTaskMarkPool().getFavorLineListTaskMark();
 		// The containsItem check keeps removeItem from running for a line absent from the favorite
 		// list. The detail above is updated regardless.
 		if (travelApp.getTravelItemManager().containsItem(favorMark, mark.getLineId())) {
-			TravelInfo travelInfo = travelApp.getTravelItemManager().getTravelInfo(mark.getLineId());
+			TravelInfo travelInfo = travelApp.getTravelItemManager().get(mark.getLineId());
 			travelApp.getTravelItemManager().removeItem(favorMark, travelInfo);
 		}
 	}

@@ -50,7 +50,7 @@ public class ShareHelper {
         // The application context must be a TravelApplication, or the cast throws
         // ClassCastException.
         TravelApplication app = (TravelApplication)context.getApplicationContext();
-        String savePath = app.getStorageManager().getShareImagePath();
+        String savePath = app.getAppStorage().getIconPath();
         File file = new File(savePath);
         // The image is attached only if the file already exists, so the app share otherwise goes
         // out with text only.

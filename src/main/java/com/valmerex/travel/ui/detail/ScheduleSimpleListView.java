@@ -93,7 +93,7 @@ public class ScheduleSimpleListView extends ListItemBroswer<TravelApplication> {
 	public void loadTrip(TaskMark taskMark, String tripId) {
 		// Stored first so that row clicks open the trip that was loaded last.
 		this.tripId = tripId;
-		TravelDetail detail = app.getTravelCache().getTravelDetail(
+		TravelDetail detail = app.getLineManager().get(
 				tripId);
 		// With no cached detail, items is left unchanged.
 		if (detail != null) {

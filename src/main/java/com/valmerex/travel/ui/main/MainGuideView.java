@@ -114,7 +114,7 @@ public class MainGuideView extends CommonInfoView<TravelApplication>
 		Message message = Message.obtain();
 		// Same message code as MainPreview.exitPreview. Skip and enter both post it.
 		message.what = 2000;
-		app.postMessage(message);
+		app.sendMessage(message);
 	}
 	
 	private void initWithoutGuide() {		

@@ -27,7 +27,7 @@ public class MainPreview extends CommonInfoView<TravelApplication> {
 	}
 
 	private void init() {
-		session = app.getTaskMarkPool().getPreviewTaskMark();
+		session = app.getTaskMarkPool().getSessionState();
 		// Status 1 is set when the preview starts. exitPreview puts it back to 0.
 		session.setStatus(1);
 		new PreviewLoadTask(this).execute();
@@ -44,7 +44,7 @@ public class MainPreview extends CommonInfoView<TravelApplication> {
 		Message msg = Message.obtain();
 		// Same message code as MainGuideView's skip and enter buttons.
 		msg.what = 2000;
-		app.postMessage(msg);
+		app.sendMessage(msg);
 		session.setStatus(0);
 	}
 

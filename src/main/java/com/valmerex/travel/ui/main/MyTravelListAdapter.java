@@ -28,13 +28,13 @@ public class MyTravelListAdapter extends BaseAdapter {
         TravelApplication app = (TravelApplication) listView.app;
         // Count and items come from the same cache and mark, so getItem must be called with i
         // below this count or list.get throws.
-        return app.getMyTravelCache().getItemCount(listView.taskMark);
+        return app.getMyTravelManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int i) {
         TravelApplication app = (TravelApplication) listView.app;
-        List<MyTravelInfo> list = app.getMyTravelCache().getItemList(listView.taskMark);
+        List<MyTravelInfo> list = app.getMyTravelManager().getItemsForType(listView.taskMark);
         return list.get(i);
     }
 

@@ -61,7 +61,7 @@ public class MyTravelListView extends ListItemBroswer<TravelApplication> {
 		// The task mark must be a MyTravelTaskMark. Its page index and size choose the page that
 		// is requested.
 		MyTravelTaskMark tMark = (MyTravelTaskMark)taskMark;
-		app.getRequestManager().requestMyTravels( MyTravelListView.this, taskMark,
+		app.getServiceWrapper().getMyTravelList( MyTravelListView.this, taskMark,
 				tMark.getPageIndex() , tMark.getPageSize() );
 	}
 	

@@ -29,7 +29,7 @@ public class MyTravelPage extends TabableInfoView<TravelApplication> {
 
 	// Logged-in users see their travel list, others the login prompt.
 	private void refreshTab() {
-		if (app.getAccountManager().isLoggedIn()) {
+		if (app.getSessionStore().isLogin()) {
 			selectTab(tabList);
 		} else {
 			selectTab(tabHeader);

@@ -27,13 +27,13 @@ public class TuTwoTravelListAdapter extends BaseAdapter {
     public int getCount() {
         TravelApplication app = (TravelApplication) listView.app;
         // getItem must receive i below this count, since list.get throws otherwise.
-        return app.getTuTwoTravelCache().getItemCount(listView.taskMark);
+        return app.getTravelItemManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int i) {
         TravelApplication app = (TravelApplication) listView.app;
-        List<TravelInfo> list = app.getTuTwoTravelCache().getItemList(listView.taskMark);
+        List<TravelInfo> list = app.getTravelItemManager().getItemsForType(listView.taskMark);
         return list.get(i);
     }
 

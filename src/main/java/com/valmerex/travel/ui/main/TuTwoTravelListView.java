@@ -56,7 +56,7 @@ public class TuTwoTravelListView extends ListItemBroswer<TravelApplication> {
     @Override
     protected void updateTask(TaskMark mark) {
         // Loads into the cache under this mark; the adapter reads back with the same mark.
-        app.getTaskService().loadTuTwoTravelList(this, mark);
+        app.getServiceWrapper().getTuTwoTravelList(this, mark);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class OffLinePayListView extends GroupItemBroswer<TravelApplication> impl
 	
 	@Override
 	protected void updateTask(TaskMark mark) {
-		app.getTaskService().loadOffLinePayList(this, mark);
+		app.getServiceWrapper().getOffLinePayList(this, mark);
 	}
 	
 	@Override

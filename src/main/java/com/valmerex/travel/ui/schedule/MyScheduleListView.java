@@ -164,8 +164,8 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                 weatherText.setVisibility(View.GONE);
             }
             // The request is keyed by the point id. Its result arrives through onTaskEvent.
-            WeatherTaskMark weatherTaskMark = this.app.getRequestFactory().createWeatherTask(this.currentItem.getPointId());
-            this.app.getTaskService().execute(this, weatherTaskMark, this.currentItem, this.currentItem.getPointId());
+            WeatherTaskMark weatherTaskMark = this.app.getTaskMarkPool().newWeatherTaskMark(this.currentItem.getPointId());
+            this.app.getServiceWrapper().getWeatherInfo(this, weatherTaskMark, this.currentItem, this.currentItem.getPointId());
         }
         OffLineTextView offLineTextView = (OffLineTextView) header.findViewById(R.id.offLineTextView);
         if (NetworkUtil.isConnected()) {

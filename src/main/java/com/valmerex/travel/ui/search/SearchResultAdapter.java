@@ -45,12 +45,12 @@ public class SearchResultAdapter extends AutoListItemAdapter {
     public int getCount() {
         // Count and items both read the search pool entry for the list's current task mark, so the
         // two stay in step.
-        return ((TravelApplication) listView.app).getSearchPool().getCount(listView.taskMark);
+        return ((TravelApplication) listView.app).getTravelItemManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int position) {
         // position must be below getCount().
-        return ((TravelApplication) listView.app).getSearchPool().getList(listView.taskMark).get(position);
+        return ((TravelApplication) listView.app).getTravelItemManager().getItemsForType(listView.taskMark).get(position);
     }
 }

@@ -60,7 +60,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     protected void load(TaskMark taskMark) {
         // The task mark must be a SearchTravelTaskMark, or this cast throws.
         SearchTravelTaskMark taskMark1 = (SearchTravelTaskMark) taskMark;
-        app.getRequestService().searchTravel(this, taskMark1, taskMark1.getKey(), taskMark1.getPageIndex(),
+        app.getServiceWrapper().getSearchTravelList(this, taskMark1, taskMark1.getKey(), taskMark1.getPageIndex(),
             taskMark1.getPageSize(), taskMark1.getPageId(), taskMark1.getPageTotal());
     }
 

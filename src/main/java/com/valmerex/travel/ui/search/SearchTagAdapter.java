@@ -46,12 +46,12 @@ class SearchTagAdapter extends BaseAdapter implements OnTagItemClickListener {
     @Override
     public int getCount() {
         // Count and items both come from the tag manager's current tag group list.
-        return ((TravelApplication) listView.app).getTagManager().getTagGroups().size();
+        return ((TravelApplication) listView.app).getDataStore().getTagGroups().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return ((TravelApplication) listView.app).getTagManager().getTagGroups().get(position);
+        return ((TravelApplication) listView.app).getDataStore().getTagGroups().get(position);
     }
 
     @Override

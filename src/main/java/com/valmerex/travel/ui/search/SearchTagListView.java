@@ -43,7 +43,7 @@ public class SearchTagListView extends ListItemBroswer<TravelApplication> {
     protected void load(TaskMark taskMark) {
         // The task mark must be a SearchTagTaskMark; its timestamp is sent with the request.
         SearchTagTaskMark taskMark1 = (SearchTagTaskMark) taskMark;
-        app.getRequestService().loadSearchTags(this, taskMark, taskMark1.getTimestamp());
+        app.getServiceWrapper().getLineTagList(this, taskMark, taskMark1.getTimestamp());
     }
 
 

@@ -63,7 +63,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
 
     @Override
     public int getCount() {
-        return (int) ((TravelApplication) listView.app).getDataCache().getPartnerList().size();
+        return (int) ((TravelApplication) listView.app).getDataStore().getPartnerList().size();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
         int index;
 
         index = location;
-        return ((TravelApplication) listView.app).getDataCache().getPartnerList().get(index);
+        return ((TravelApplication) listView.app).getDataStore().getPartnerList().get(index);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
                     listView.notifyDataChanged();
                 }
             } else if (listView.mode == 1) {
-                int index = ((TravelApplication) listView.app).getDataCache().getPartnerList().indexOf(info);
+                int index = ((TravelApplication) listView.app).getDataStore().getPartnerList().indexOf(info);
                 info.setSelected(!info.isSelected());
                 // Clearing the previous pick is skipped when it is the same row, so the toggle
                 // just made is not undone. Tapping the picked row again resets selectedIndex to

@@ -88,7 +88,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
      */
     private void updateViewVisibility(){
         //在呈现之前将所有的checkstate先置为false
-        List<PartnerInfo> list = app.getDataCache().getPartnerList();
+        List<PartnerInfo> list = app.getDataStore().getPartnerList();
         for(PartnerInfo info : list){
             info.setSelected(false);
         }
@@ -132,7 +132,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
 
     @Override
     protected void updateLoadState(TaskMark mark) {
-        ((TravelApplication) app).getTaskService().loadPartnerList(this, mark);
+        ((TravelApplication) app).getServiceWrapper().getPartnerList(this, mark);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
             @Override
             public void onMenuItemClick(int position, SwipeMenu menu, int index) {
                 PartnerInfo info = (PartnerInfo) getBaseAdapter().getItem(position);
-                DeletePartnerTaskMark mark = ((TravelApplication) app).getTaskMarkPool().getDeletePartnerTaskMark(info.getPartnerId());
-                ((TravelApplication) app).getTaskService().deletePartner(TouristListView.this, mark, info.getPartnerId());
+                DeletePartnerTaskMark mark = ((TravelApplication) app).getTaskMarkPool().newDeletePartnerTaskMark(info.getPartnerId());
+                ((TravelApplication) app).getServiceWrapper().deletePartnerInfo(TouristListView.this, mark, info.getPartnerId());
             }
         });
         // The header is added while this new list has no adapter yet. Before API 19, ListView
@@ -268,7 +268,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
                     if (getContext() instanceof MTravelFrame) {
                         //如果是多选模式
                         List<PartnerInfo> list = new ArrayList<PartnerInfo>();
-                        List<PartnerInfo> tempList = app.getDataCache().getPartnerList();
+                        List<PartnerInfo> tempList = app.getDataStore().getPartnerList();
                         //遍历所有的旅客,取出选中的旅客
                         for (PartnerInfo info : tempList) {
                             if (info.isSelected()) {
@@ -279,18 +279,18 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
                         Message message = Message.obtain();
                         message.what = 2005;
                         message.obj = list;
-                        ((TravelApplication) app).notifyMessage(message);
+                        ((TravelApplication) app).sendMessage(message);
                     }
                 }
             } else if (mode == 1) {
                 // selectedIndex can point past the end if the cached list shrank after it was set,
                 // so it is range-checked before use.
-                if (selectedIndex != -1 && selectedIndex < app.getDataCache().getPartnerList().size()) {
+                if (selectedIndex != -1 && selectedIndex < app.getDataStore().getPartnerList().size()) {
                     Message message = Message.obtain();
                     // In single mode the payload is the one selected PartnerInfo, not a list.
                     message.what = 2009;
-                    message.obj = app.getDataCache().getPartnerList().get(selectedIndex);
-                    ((TravelApplication) app).notifyMessage(message);
+                    message.obj = app.getDataStore().getPartnerList().get(selectedIndex);
+                    ((TravelApplication) app).sendMessage(message);
                 } else {
                     Toast.makeText(app, getResources().getString(R.string.travel_tourist_toast_single_sel_tip), Toast.LENGTH_SHORT).show();
                 }

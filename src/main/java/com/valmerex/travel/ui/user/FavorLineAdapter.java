@@ -45,12 +45,12 @@ public class FavorLineAdapter extends AutoListItemAdapter {
 	public int getCount() {
 		// Count and items both come from the travel cache under listView.taskMark, so the two stay
 		// in step for a given mark.
-		return ((TravelApplication) listView.app).getTravelCache().getCount(listView.taskMark);
+		return ((TravelApplication) listView.app).getTravelItemManager().countForType(listView.taskMark);
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Throws if position is at or past the size getCount reported from the same list.
-		return ((TravelApplication) listView.app).getTravelCache().getList(listView.taskMark).get(position);
+		return ((TravelApplication) listView.app).getTravelItemManager().getItemsForType(listView.taskMark).get(position);
 	}
 }

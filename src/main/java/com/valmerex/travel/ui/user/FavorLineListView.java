@@ -58,7 +58,7 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	@Override
 	protected void load(TaskMark taskMark) {
 		FavorLineListTaskMark tagTaskMark = (FavorLineListTaskMark) taskMark;
-		app.getTravelService().loadFavorLineList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
+		app.getServiceWrapper().getFavorLineList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
 	}
 
 	@Override

@@ -44,11 +44,11 @@ public class MessageItemAdapter extends AutoListItemAdapter {
 	public int getCount() {
 		// Count and items come from the same message cache list. An empty cache gives an empty
 		// list.
-		return ((TravelApplication) listView.app).getMessageCache().getMessages().size();
+		return ((TravelApplication) listView.app).getDataStore().getMessages().size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return ((TravelApplication) listView.app).getMessageCache().getMessages().get(position);
+		return ((TravelApplication) listView.app).getDataStore().getMessages().get(position);
 	}
 }

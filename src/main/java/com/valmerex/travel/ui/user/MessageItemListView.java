@@ -53,8 +53,8 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 		if ("unread".equals(messageItem.getStatus())) {
 			// The result comes back to onTaskEvent as a MessageStatusTaskMark. If the status is 0,
 			// the list is redrawn there.
-			MessageStatusTaskMark taskMark = app.getTaskMarkFactory().createMessageStatusTaskMark(messageItem.getId(), "read");
-			app.getTravelService().updateMessageStatus(this, taskMark, messageItem.getId(), "read");
+			MessageStatusTaskMark taskMark = app.getTaskMarkPool().newMessageStatusTaskMark(messageItem.getId(), "read");
+			app.getServiceWrapper().setMessageStatus(this, taskMark, messageItem.getId(), "read");
 		}
 	}
 
@@ -68,7 +68,7 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 		// The cast requires a MessageListTaskMark. Its page id and page total select the page to
 		// load.
 		MessageListTaskMark tagTaskMark = (MessageListTaskMark) taskMark;
-		app.getTravelService().loadMessageList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
+		app.getServiceWrapper().getMessageList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
 	}
 
 	@Override
@@ -107,8 +107,8 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 				// The row's item is looked up through the list adapter at the swiped position,
 				// then marked "deleted" on the server.
 				MessageItem messageItem = (MessageItem) getListAdapter().getItem(position);
-				MessageStatusTaskMark taskMark = app.getTaskMarkFactory().createMessageStatusTaskMark(messageItem.getId(), "deleted");
-				app.getTravelService().updateMessageStatus(MessageItemListView.this, taskMark, messageItem.getId(), "deleted");
+				MessageStatusTaskMark taskMark = app.getTaskMarkPool().newMessageStatusTaskMark(messageItem.getId(), "deleted");
+				app.getServiceWrapper().setMessageStatus(MessageItemListView.this, taskMark, messageItem.getId(), "deleted");
 			}
 		});
 		return mListView;

@@ -21,8 +21,8 @@ class OrderItemListAdapter$1 implements DialogInterface.OnClickListener {
 		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
 		// RefundOrderTaskMark.
 		RefundOrderTaskMark refundOrderTaskMark = ((TravelApplication) adapter.listView.app)
-				.getTaskMarkFactory().createRefundOrderTaskMark(item.getOrderId());
-		((TravelApplication) adapter.listView.app).getTravelService().refundOrder(
+				.getTaskMarkPool().newRefundOrderTaskMark(item.getOrderId());
+		((TravelApplication) adapter.listView.app).getServiceWrapper().refundOrder(
 				adapter.listView, refundOrderTaskMark, item.getOrderId());
 		// The dialog closes as soon as the request is sent, without waiting for its result.
 		dialog.dismiss();

@@ -21,8 +21,8 @@ class OrderItemListAdapter$3 implements DialogInterface.OnClickListener {
 		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
 		// CancelOrderTaskMark.
 		CancelOrderTaskMark cancelOrderTaskMark = ((TravelApplication) adapter.listView.app)
-				.getTaskMarkFactory().createCancelOrderTaskMark(item.getOrderId());
-		((TravelApplication) adapter.listView.app).getTravelService().cancelOrder(
+				.getTaskMarkPool().newCancelOrderTaskMark(item.getOrderId());
+		((TravelApplication) adapter.listView.app).getServiceWrapper().cancelOrder(
 				adapter.listView, cancelOrderTaskMark, item.getOrderId());
 		// The dialog closes as soon as the request is sent, without waiting for its result.
 		dialog.dismiss();

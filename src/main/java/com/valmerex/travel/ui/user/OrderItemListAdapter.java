@@ -126,12 +126,12 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
 
     @Override
     public int getCount() {
-        return ((TravelApplication) listView.application).getOrderManager().getCount(listView.listType);
+        return ((TravelApplication) listView.application).getOrderManager().countForType(listView.listType);
     }
 
     @Override
     public Object getItem(int position) {
-        return ((TravelApplication) listView.application).getOrderManager().getList(listView.listType).get(position);
+        return ((TravelApplication) listView.application).getOrderManager().getItemsForType(listView.listType).get(position);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OrderItemListView extends AutoListItemBroswer<TravelApplication> {
 		OrderListTaskMark tagTaskMark = (OrderListTaskMark) taskMark;
 		// Unlike the other lists, this passes the order status from the mark, so each status keeps
 		// its own paged request.
-		app.getTravelService().loadOrderList(this, tagTaskMark, tagTaskMark.getOrderStatus(), tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
+		app.getServiceWrapper().getOrderList(this, tagTaskMark, tagTaskMark.getOrderStatus(), tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
 	}
 
 	@Override

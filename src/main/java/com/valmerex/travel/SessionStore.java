@@ -1,10 +1,9 @@
-package com.valmerex.travel.storage;
+package com.valmerex.travel;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.UserInfo;
 import com.valmerex.travel.model.UserSafeInfo;
 
@@ -12,7 +11,7 @@ import com.valmerex.travel.model.UserSafeInfo;
  * user_info_pref holds login and profile data; context_info_pref holds device id, push channel and
  * launch flag, which the clear methods never touch.
  */
-public class UserPreferences {
+public class SessionStore {
 	private final static String USER_PREFERENCES_NAME = "user_info_pref";
 	private final static String PREF_FIELD_USER_TOKEN = "user_token";
 	private final static String PREF_FIELD_USER_ID = "user_userid";
@@ -41,7 +40,7 @@ public class UserPreferences {
 	private SharedPreferences contextPrefs;
 
 
-	public UserPreferences(TravelApplication application) {
+	public SessionStore(TravelApplication application) {
 		this.application = application;
 		this.userPrefs = application.getSharedPreferences(
 				USER_PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -52,7 +51,7 @@ public class UserPreferences {
 	/**
 	 * Both fields are null when no session was saved or after clearUserSession.
 	 */
-	public UserSafeInfo getUserSession() {
+	public UserSafeInfo getUserSafeInfo() {
 		UserSafeInfo info = new UserSafeInfo();
 		info.setUserId(userPrefs.getString(PREF_FIELD_USER_ID, null));
 		info.setToken(userPrefs.getString(PREF_FIELD_USER_TOKEN, null));
@@ -152,6 +151,22 @@ public class UserPreferences {
 		editor.putString(PREF_FIELD_BIRTH, null);
 		editor.putString(PREF_FIELD_PHOTO, null);
 		editor.commit();
+	}
+
+	/** a session holds a token once the user has registered or logged in **/
+	public boolean isLogin() {
+		return getUserSafeInfo().getToken() != null;
+	}
+
+	public boolean hasUserInfo() {
+		return userPrefs.contains(PREF_FIELD_NICK) || userPrefs.contains(PREF_FIELD_NAME);
+	}
+
+	/** forgets the session and the profile, then tells the screens (message 3001) **/
+	public void logout() {
+		clearUserSession();
+		clearUserInfo();
+		application.postEmptyMessage(3001);
 	}
 
 	public String getLastLoginName() {
