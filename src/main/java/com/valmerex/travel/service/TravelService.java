@@ -101,7 +101,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
 
     @Override
     protected String getDefaultUrl() {
-        return "https://api.service.example/v1/";
+        // the system property travel.server.url points a run at another backend
+        return System.getProperty("travel.server.url", "https://api.service.example/v1/");
     }
 
     @Override
