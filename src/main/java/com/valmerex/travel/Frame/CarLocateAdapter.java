@@ -31,7 +31,7 @@ class CarLocateAdapter extends c_2<GeoPoint> implements OnClickListener {
         holder.a(R.id.layer_car_locate_station_name_item_tv, item.getAddress());
         // Uses the owner's latitude and longitude as they are when the row is bound. The distance
         // is shown rounded to whole meters, so 1234.6 shows as 1235.
-        double distance = GeoAndPathUtil.distanceMeters(this.owner.latitude, this.owner.longitude, item.getLatitude(), item.getLongitude());
+        double distance = GeoAndPathUtil.distanceMeters(this.owner.longitude, this.owner.latitude, item.getLongitude(), item.getLatitude());
         holder.a(R.id.layer_car_locate_distance_item_tv,
                 this.owner.getString(R.string.travel_car_locate_distance_text, Math.round(distance)));
         holder.a(R.id.layer_car_locate_dial_btn, item);

@@ -35,7 +35,6 @@ import com.valmerex.travel.tracker.OrderDetailTracker;
 import com.valmerex.travel.tracker.OrderListTracker;
 import com.valmerex.travel.tracker.OrderStatusTracker;
 import com.valmerex.travel.tracker.PartnerListTracker;
-import com.valmerex.travel.tracker.PartnerListTracker2;
 import com.valmerex.travel.tracker.PartnerNameTracker;
 import com.valmerex.travel.tracker.RefundOrderTracker;
 import com.valmerex.travel.tracker.ResetPartnerTracker;
@@ -506,7 +505,7 @@ public class TravelApi extends DefaultServiceWrapper {
 				task = takeOver(callBack, mark);
 			} else {
 				task = this.createTask(
-						new PartnerListTracker2(application, callBack), mark,
+						new PartnerListTracker(application, callBack), mark,
 						"getPartnerList", null);
 				
 				task.execute(service);

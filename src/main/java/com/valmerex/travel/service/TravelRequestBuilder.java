@@ -111,7 +111,7 @@ public class TravelRequestBuilder extends BaseRequestBuilder {
             data.put("carpool", byRequest.isCarpool() ? "yes" : "no");
             data.put("chummage", byRequest.isChummage() ? "yes" : "no");
             data.put("channel", "app");
-            data.put("cartype", byRequest.getCarType() == null ? "" : byRequest.getCarType().getId());
+            data.put("cartype", byRequest.getCarType() == null ? "" : byRequest.getCarType().getLabel());
 
             List<PartnerInfo> partnerInfos = byRequest.getPartners();
             JSONArray partners = new JSONArray();
@@ -154,7 +154,7 @@ public class TravelRequestBuilder extends BaseRequestBuilder {
                 InsuranceInfo insuranceInfo = byRequest.getInsurance();
 
                 JSONObject insurance = new JSONObject();
-                insurance.put("insuranceid", insuranceInfo.getId());
+                insurance.put("insuranceid", insuranceInfo.getInsuranceId());
                 // one insurance per traveller, adults and children alike
                 insurance.put("number", byRequest.getAdultCount() + byRequest.getChildCount());
 
@@ -182,13 +182,13 @@ public class TravelRequestBuilder extends BaseRequestBuilder {
 
         try
         {
-            data.put("nick", userInfo.getNick() == null ? "" : userInfo.getNick());
+            data.put("nick", userInfo.getNiceName() == null ? "" : userInfo.getNiceName());
             data.put("email", userInfo.getEmail() == null ? "" : userInfo.getEmail());
-            data.put("name", userInfo.getName() == null ? "" : userInfo.getName());
+            data.put("name", userInfo.getPersonName() == null ? "" : userInfo.getPersonName());
             data.put("sex", userInfo.getSex());
             data.put("birthday", userInfo.getBirthday() == null ? "" : userInfo.getBirthday());
-            data.put("address", userInfo.getAddress() == null ? "" : userInfo.getAddress());
-            data.put("mobile", userInfo.getMobile() == null ? "" : userInfo.getMobile());
+            data.put("address", userInfo.getAddr() == null ? "" : userInfo.getAddr());
+            data.put("mobile", userInfo.getPhone() == null ? "" : userInfo.getPhone());
 
             request.setData(data.toString().getBytes("UTF-8"));
         }
@@ -210,8 +210,8 @@ public class TravelRequestBuilder extends BaseRequestBuilder {
         try {
             JSONObject gps = new JSONObject();
 
-            gps.put("x", gpsInfo.getX());
-            gps.put("y", gpsInfo.getY());
+            gps.put("x", gpsInfo.getGpsX());
+            gps.put("y", gpsInfo.getGpsY());
             gps.put("scale", gpsInfo.getScale());
 
             data.put("gps", gps);

@@ -91,7 +91,7 @@ public class OrderParser extends JsonMobService {
 					.optString("carpool")));
 			order.setInfantCount( detail.optInt("cardiffcount") );
 			order.setMarkup( (float) detail.optInt("cardepositcount") );
-			order.setPriceDesc(TravelJsonParser.parseTag(detail.optString("cartype")));
+			order.setExtraScore(TravelJsonParser.parseTag(detail.optString("cartype")));
 			//差价
 			String diffPrice = detail.optString("cardiffprice");
 			// The optional numbers below are parsed only when non-empty, so absent keys leave the
@@ -118,7 +118,7 @@ public class OrderParser extends JsonMobService {
 			//linePrice
 			if (detail.has("lineprice")) {
 				JSONObject linePrice = detail.getJSONObject("lineprice");
-				order.setExtraScore(TravelJsonParser.parseLinePrice(linePrice));
+				order.setPriceDesc(TravelJsonParser.parseLinePrice(linePrice));
 			}
 			if (detail.has("scheduleday")) {
 				JSONObject schedule = detail

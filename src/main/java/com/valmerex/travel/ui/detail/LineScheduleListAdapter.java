@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.valmerex.travel.R;
 import com.valmerex.travel.model.DefaultTravelPoint;
-import com.valmerex.travel.model.RouteInfo;
 import com.valmerex.travel.model.RouteList;
 import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.util.IntentLauncher;
@@ -30,9 +29,9 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 		this.listView = listView;
 	}
 
-	private void bindGroupTitle(TextView titleView, int position,RouteInfo item) {
+	private void bindGroupTitle(TextView titleView, int position,RouteList item) {
 		// The day number is one-based: group 0 is shown as day 1, together with its title.
-		titleView.setText( listView .getResources() .getString(R.string.line_schedule_detail_item_day_desc, position + 1, item.getTitle()));
+		titleView.setText( listView .getResources() .getString(R.string.line_schedule_detail_item_day_desc, position + 1, item.getName()));
 	}
 
 	/**
@@ -63,7 +62,7 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 	
 	public DefaultTravelPoint getChildItem(int groupPosition, int childPosition) {
 		// Throws for a group or child position outside the lists.
-		return getGroupItem(groupPosition).getPoints().get(childPosition);
+		return getGroupItem(groupPosition).getPointList().get(childPosition);
 	}
 	
 	public RouteList getGroupItem(int groupPosition) {
@@ -121,7 +120,7 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return getGroupItem(groupPosition).getPoints().size();
+		return getGroupItem(groupPosition).getPointList().size();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ class ScheduleSimpleAdapter extends BaseAdapter {
 		// The label is one-based and has no space: position 0 shows "DAY1". The click handler
 		// still passes the zero-based index.
 		viewHolder.mDayTv.setText( "DAY" + (position+1) );
-		viewHolder.mTitleTv.setText( item.getTitle());
+		viewHolder.mTitleTv.setText( item.getName());
 	}
 
 	@Override

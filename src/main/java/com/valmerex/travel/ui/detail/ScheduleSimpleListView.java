@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.RouteList;
-import com.valmerex.travel.model.TravelDetail;
+import com.valmerex.travel.model.LineTravelDetail;
 import com.valmerex.travel.util.IntentLauncher;
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.ui.broswer.ListItemBroswer;
@@ -93,11 +93,11 @@ public class ScheduleSimpleListView extends ListItemBroswer<TravelApplication> {
 	public void loadTrip(TaskMark taskMark, String tripId) {
 		// Stored first so that row clicks open the trip that was loaded last.
 		this.tripId = tripId;
-		TravelDetail detail = app.getTravelCache().getTravelDetail(
+		LineTravelDetail detail = app.getTravelCache().getTravelDetail(
 				tripId);
 		// With no cached detail, items is left unchanged.
 		if (detail != null) {
-			items = detail.getRouteLists();
+			items = detail.getScheduleList();
 		} 
 		super.load(taskMark);
 

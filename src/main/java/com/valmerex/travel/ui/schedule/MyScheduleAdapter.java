@@ -44,7 +44,7 @@ class MyScheduleAdapter extends GroupedAdapter implements View.OnClickListener {
     private void bindGroupTitle(View view, int groupPosition, TravelDay group) {
         TextView headerText = (TextView) view.findViewById(R.id.headerText);
         // Shows the 1-based day number and the day's date.
-        headerText.setText(listView.getResources().getString(R.string.schedule_day, groupPosition + 1, group.getDate()));
+        headerText.setText(listView.getResources().getString(R.string.schedule_day, groupPosition + 1, group.getName()));
     }
 
     protected View createChildView(ViewGroup parent) {
@@ -71,7 +71,7 @@ class MyScheduleAdapter extends GroupedAdapter implements View.OnClickListener {
             MyTravelPoint point = pointList.get(i);
             ScheduleItem scheduleItem = new ScheduleItem(0, point);
             scheduleItemList.add(scheduleItem);
-            List<LocationSession> locationList = point.getLocationSessions();
+            List<LocationSession> locationList = point.getServerStatusList();
             for (int j = 0; j < locationList.size(); j++) {
                 LocationSession locationSession = locationList.get(j);
                 scheduleItem = new ScheduleItem(1, locationSession);
@@ -113,18 +113,18 @@ class MyScheduleAdapter extends GroupedAdapter implements View.OnClickListener {
                 holder.titleLayout.setOnClickListener(this);
                 holder.titleText.setBackgroundResource(R.drawable.common_item);
             }
-            holder.titleText.setText(point.getTitle());
+            holder.titleText.setText(point.getPointName());
             // Unknown or null point types fall back to icon_title. Calling equals on the literal
             // is null-safe.
-            if ("normal".equals(point.getPointType())) {
+            if ("normal".equals(point.getSubName())) {
                 holder.iconText.setBackgroundResource(R.drawable.icon_normal);
-            } else if ("hotel".equals(point.getPointType())) {
+            } else if ("hotel".equals(point.getSubName())) {
                 holder.iconText.setBackgroundResource(R.drawable.icon_hotel);
-            } else if ("station".equals(point.getPointType())) {
+            } else if ("station".equals(point.getSubName())) {
                 holder.iconText.setBackgroundResource(R.drawable.icon_traffic);
-            } else if ("airport".equals(point.getPointType())) {
+            } else if ("airport".equals(point.getSubName())) {
                 holder.iconText.setBackgroundResource(R.drawable.icon_best);
-            } else if ("restaurant".equals(point.getPointType())) {
+            } else if ("restaurant".equals(point.getSubName())) {
                 holder.iconText.setBackgroundResource(R.drawable.icon_food);
             } else {
                 holder.iconText.setBackgroundResource(R.drawable.icon_title);
@@ -216,7 +216,7 @@ class MyScheduleAdapter extends GroupedAdapter implements View.OnClickListener {
         int childCount = 0;
         for (MyTravelPoint point : pointList) {
             childCount++;
-            childCount += point.getLocationSessions().size();
+            childCount += point.getServerStatusList().size();
             if (!TextUtil.isEmpty(point.getRemark())) {
                 childCount++;
             }

@@ -133,7 +133,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
             // This pass runs regardless and replaces any earlier choice with the first future,
             // inactive point.
             for (MyTravelPoint point3 : pointList) {
-                if (point3.getPlanTime() != null && currentTime < point3.getPlanTime().getTime() && !point3.getActive()) {
+                if (point3.getStartTime() != null && currentTime < point3.getStartTime().getTime() && !point3.getActive()) {
                     this.currentItem = point3;
                     break;
                 }
