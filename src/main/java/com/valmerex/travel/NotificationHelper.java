@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.al;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.valmerex.travel.Frame.TravelUpdateFrame;
@@ -39,11 +39,11 @@ public class  NotificationHelper {
 		// The request code comes from elapsedRealtime, so each call makes a distinct PendingIntent
 		// instead of reusing an earlier one.
 		PendingIntent contentInent = PendingIntent.getActivity(application, (int) SystemClock.elapsedRealtime(), appIntent,PendingIntent.FLAG_UPDATE_CURRENT);
-		Notification notification =new al(
-				application).a(R.drawable.img_icon).c(titleText)
-				.a(titleText).b(contentText)
-				.a(System.currentTimeMillis()).a(true)
-				.a(contentInent).a();
+		Notification notification =new NotificationCompat.Builder(
+				application).setSmallIcon(R.drawable.img_icon).setTicker(titleText)
+				.setContentTitle(titleText).setContentText(contentText)
+				.setWhen(System.currentTimeMillis()).setAutoCancel(true)
+				.setContentIntent(contentInent).getNotification();
 		RemoteViews contentView = new RemoteViews(application.getPackageName(),R.layout.notification_update);
 		contentView.setTextViewText(R.id.notification_title, titleText);
 		contentView.setTextViewText(R.id.notification_text, contentText);

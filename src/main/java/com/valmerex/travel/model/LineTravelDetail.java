@@ -8,7 +8,7 @@ import java.util.List;
  * Equality, hashCode and getKey all depend on lineId alone. A null lineId hashes to 31 * 1 + 0 =
  * 31, and all detail objects with a null lineId compare equal.
  */
-public class LineTravelDetail implements KeyedItem {
+public class LineTravelDetail implements KeyedItem<Object> {
 
     private String lineId;                  // 线路ID
     private String lineName;                // 线路名称

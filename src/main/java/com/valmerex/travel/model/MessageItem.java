@@ -2,7 +2,7 @@ package com.valmerex.travel.model;
 
 import com.ixvibex.mob.model.KeyedItem;
 
-public class MessageItem implements KeyedItem {
+public class MessageItem implements KeyedItem<Object> {
 	private String id;
 	private String title;
 	private String content;

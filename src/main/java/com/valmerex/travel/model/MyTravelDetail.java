@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Identity is travelId alone: equals, hashCode and getKey all use only that field.
  */
-public class MyTravelDetail implements KeyedItem, Cloneable {
+public class MyTravelDetail implements KeyedItem<Object>, Cloneable {
 	/**
 	 * 我的旅行id
 	 */

@@ -9,7 +9,7 @@ import java.util.Date;
  * Identity is travelId alone, via equals, hashCode and getKey; every other field is ignored for
  * comparison.
  */
-public class MyTravelInfo implements KeyedItem, Serializable, Cloneable {
+public class MyTravelInfo implements KeyedItem<Object>, Serializable, Cloneable {
 
 	private String travelId;
 	private String travelName;

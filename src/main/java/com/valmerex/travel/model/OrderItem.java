@@ -7,7 +7,7 @@ import java.util.Date;
  * Equality, hashCode and getKey all depend on orderId only. Two items with null orderId are equal,
  * and each then hashes to 31.
  */
-public class OrderItem implements KeyedItem {
+public class OrderItem implements KeyedItem<Object> {
 
     private String orderId;
 

@@ -6,7 +6,7 @@ import com.ixvibex.mob.model.KeyedItem;
  * Equality, hashCode and getKey all depend on travelId alone. The other fields are ignored when
  * comparing.
  */
-public class TravelInfo implements KeyedItem {
+public class TravelInfo implements KeyedItem<Object> {
 
     private String travelId;
     private String imageUrl;

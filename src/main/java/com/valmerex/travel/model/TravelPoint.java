@@ -10,7 +10,7 @@ import java.util.List;
  * Identity for equals, hashCode and getKey is pointId alone; any other field may differ between
  * equal points.
  */
-public class TravelPoint implements KeyedItem, Cloneable {
+public class TravelPoint implements KeyedItem<Object>, Cloneable {
 
     private String pointId;
     private String pointName;

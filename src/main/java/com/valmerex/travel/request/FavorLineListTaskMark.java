@@ -1,10 +1,8 @@
 package com.valmerex.travel.request;
 
-import com.ixvibex.mob.mark.TaskMark;
-
 /**
- * Adds nothing to TaskMark; TaskManager shares one and execute resets it.
+ * Adds nothing to BaseTaskMark's paging; TaskManager shares one and execute resets it.
  */
-public class FavorLineListTaskMark extends TaskMark {
+public class FavorLineListTaskMark extends BaseTaskMark {
 
 }

@@ -1,9 +1,7 @@
 package com.valmerex.travel.request;
 
-import com.ixvibex.mob.mark.TaskMark;
-
 /**
- * Adds nothing to TaskMark; TaskManager shares one and execute resets it.
+ * Adds nothing to BaseTaskMark's paging; TaskManager shares one and execute resets it.
  */
-public class MessageListTaskMark extends TaskMark {
+public class MessageListTaskMark extends BaseTaskMark {
 }

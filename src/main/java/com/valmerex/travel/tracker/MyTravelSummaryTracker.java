@@ -21,7 +21,7 @@ public class MyTravelSummaryTracker extends TravelTracker {
 		MyTravelInfo info = (MyTravelInfo) taskHolder.getTag();
 		// A null result leaves the current summary in place; only a non-null one updates it.
 		if (info != null) {
-			travelApp.getMyTravelManager().updateSummary(info);
+			travelApp.getMyTravelManager().putForType(travelApp.getTaskMarkPool().getMyTravelTaskMark(), info);
 		}
 	}
 

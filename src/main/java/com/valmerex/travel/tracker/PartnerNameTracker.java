@@ -22,16 +22,17 @@ public class PartnerNameTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		String userName = (String) taskHolder.getTag();
-		// A null or blank name changes nothing. Otherwise the name goes to the location service of
-		// the session in the extra. Sessions of any other type, or null, are ignored.
+		// A null or blank id changes nothing. Otherwise the location-sharing session id goes to the
+		// location service of the session in the extra. Sessions of any other type, or null, are
+		// ignored.
 		if (TextUtil.hasText(userName)) {
 			LocationSession session = (LocationSession) taskHolder.getExtra();
 			if (session instanceof CarServerStatus) {
 				CarServerStatus carServerStatus = (CarServerStatus) session;
-				carServerStatus.getLocationService().setName(userName);
+				carServerStatus.getLocationService().setSessionId(userName);
 			} else if (session instanceof LocationServerStatus) {
 				LocationServerStatus locationServerStatus = (LocationServerStatus) session;
-				locationServerStatus.getLocationService().setName(userName);
+				locationServerStatus.getLocationService().setSessionId(userName);
 			}
 		}
 	}

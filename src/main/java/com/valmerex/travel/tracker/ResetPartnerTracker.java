@@ -20,16 +20,15 @@ public class ResetPartnerTracker extends TravelTracker {
 
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
-		// Sets the location service name to null, reversing what PartnerNameTracker sets. Only
+		// Sets the location service's session id to null, reversing what PartnerNameTracker sets. Only
 		// these two session types are handled; anything else, including null, is left alone.
 		LocationSession session = (LocationSession) taskHolder.getExtra();
 		if (session instanceof CarServerStatus) {
 			CarServerStatus carServerStatus = (CarServerStatus) session;
-			// The String cast fixes which setName overload a null argument resolves to.
-			carServerStatus.getLocationService().setName((String) null);
+			carServerStatus.getLocationService().setSessionId((String) null);
 		} else if (session instanceof LocationServerStatus) {
 			LocationServerStatus locationServerStatus = (LocationServerStatus) session;
-			locationServerStatus.getLocationService().setName((String) null);
+			locationServerStatus.getLocationService().setSessionId((String) null);
 		}
 	}
 

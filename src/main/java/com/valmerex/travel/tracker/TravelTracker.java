@@ -24,7 +24,7 @@ public abstract class TravelTracker extends TaskTracker {
 	protected void onTaskError(TaskHolder holder) {
 		// Only a failure carrying code 40900 posts message 3004. Other codes, or a holder with no
 		// task, post nothing here.
-		if (holder.getTask() != null && holder.getTask().getCode() == 40900) {
+		if (holder.getTask() != null && holder.getTask().getExCode() == 40900) {
 			travelApp.postEmptyMessage(3004);
 		}
 	}

@@ -11,7 +11,7 @@ import com.ixvibex.mob.service.ServiceException;
 import com.valmerex.travel.model.MessageAction;
 import com.valmerex.travel.model.MessageItem;
 
-public class MessagesQuery extends TravelJsonService {
+public class MessagesQuery extends SinceIdResponse {
 
 	private List<MessageItem> messages;
 	
