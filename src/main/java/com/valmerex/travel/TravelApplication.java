@@ -186,8 +186,8 @@ public class TravelApplication extends
 	private void bindPushChannel() {
 		String channelId = sessionStore.getPushChannelId();
 		if (channelId != null && sessionStore.isLogin()) {
-			serviceWrapper.bindPushChannelID(null, taskMarkPool.newBindChannelTaskMark(channelId, null),
-					sessionStore.getUserSafeInfo().getUserId(), channelId);
+			// the service takes the channel id first, then the push app key, which the app has none of
+			serviceWrapper.bindPushChannelID(null, taskMarkPool.newBindChannelTaskMark(channelId, null), channelId, null);
 		}
 	}
 

@@ -104,14 +104,15 @@ public class Task implements Runnable {
 			holder.setTask(toServiceException(e));
 		}
 		mark.setStatus(holder.getTask() == null ? 0 : 2);
-		synchronized (RUNNING) {
-			if (RUNNING.get(mark) == this) {
-				RUNNING.remove(mark);
-			}
-		}
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
+				// the task stays registered until its result reaches the main thread
+				synchronized (RUNNING) {
+					if (RUNNING.get(mark) == Task.this) {
+						RUNNING.remove(mark);
+					}
+				}
 				TaskCallback callback = tracker != null ? tracker.getCallback() : null;
 				if (!discarded && callback != null) {
 					callback.onTaskEvent(mark, holder.getTask(), tracker.getData());

@@ -1,0 +1,131 @@
+package com.valmerex.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.service.ServiceException;
+import com.ixvibex.mob.task.ServiceWrapper;
+import com.ixvibex.mob.task.TaskCallback;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.valmerex.travel.api.TaskManager;
+import com.valmerex.travel.api.TravelApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The framework's rules that the jobs rest on: task dispatch, cached lists, HTTP failures. */
+@RunWith(RobolectricTestRunner.class)
+public class FrameworkRulesTest {
+	private TravelApplication app;
+	private TravelApi api;
+	private TaskManager marks;
+	private final List<ServiceException> heard = new ArrayList<ServiceException>();
+	private final TaskCallback callback = new TaskCallback() {
+		@Override
+		public void onTaskEvent(TaskMark task, ServiceException status, Object data) {
+			assertEquals(Looper.getMainLooper(), Looper.myLooper());
+			heard.add(status);
+		}
+	};
+
+	@Before
+	public void setUp() {
+		Backend.await(null);
+		app = (TravelApplication) RuntimeEnvironment.getApplication();
+		api = app.getServiceWrapper();
+		marks = app.getTaskMarkPool();
+	}
+
+	@After
+	public void restoreUrl() {
+		System.setProperty("travel.server.url", Backend.SERVER.baseUrl());
+	}
+
+	private ServiceException failureAt(String url) {
+		System.setProperty("travel.server.url", url);
+		TaskMark home = marks.getTutwoTravelTaskMark();
+		home.reset();
+		api.getTuTwoTravelList(callback, home);
+		Backend.await(home);
+		assertEquals(2, home.getStatus());
+		return heard.get(heard.size() - 1);
+	}
+
+	@Test
+	public void trackerStoresBeforeTheCallbackHearsOnTheMainThread() {
+		TaskMark home = marks.getTutwoTravelTaskMark();
+		api.getTuTwoTravelList(callback, home);
+		while (home.getStatus() == 1 || shadowOf(Looper.getMainLooper()).isIdle()) {
+			Thread.yield();
+		}
+		// stored by the tracker on the worker thread; the callback waits for the main looper
+		assertTrue(app.getTravelItemManager().countForType(home) > 0);
+		assertTrue(heard.isEmpty());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, heard.size());
+		assertNull(heard.get(0));
+		assertEquals(0, home.getStatus());
+	}
+
+	@Test
+	public void discardedTaskIsNotHeard() {
+		TaskMark home = marks.getTutwoTravelTaskMark();
+		api.getTuTwoTravelList(callback, home);
+		ServiceWrapper.discard(home);
+		Backend.await(home);
+		assertTrue(heard.isEmpty());
+	}
+
+	@Test
+	public void reloadAfterResetReplacesTheList() {
+		TaskMark home = marks.getTutwoTravelTaskMark();
+		api.getTuTwoTravelList(callback, home);
+		Backend.await(home);
+		int count = app.getTravelItemManager().countForType(home);
+		home.reset();
+		api.getTuTwoTravelList(callback, home);
+		Backend.await(home);
+		assertEquals(count, app.getTravelItemManager().countForType(home));
+	}
+
+	@Test
+	public void httpFailuresBecomeServiceCodes() throws IOException {
+		assertEquals(10, failureAt("http://127.0.0.1:1/v1/").getExCode());
+		assertEquals(5, failureAt("file:///v1/").getExCode());
+
+		HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		busy.createContext("/", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				exchange.sendResponseHeaders(503, -1);
+				exchange.close();
+			}
+		});
+		busy.start();
+		try {
+			ServiceException e = failureAt("http://127.0.0.1:" + busy.getAddress().getPort() + "/v1/");
+			assertEquals(5, e.getExCode());
+			assertTrue(e.getExMessage().endsWith("503"));
+		} finally {
+			busy.stop(0);
+		}
+		assertFalse(heard.isEmpty());
+	}
+}
