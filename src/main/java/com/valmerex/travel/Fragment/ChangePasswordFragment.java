@@ -84,7 +84,7 @@ public class ChangePasswordFragment extends MTravelFragment implements View.OnCl
 	}
 	@Override
 	public void onClick(View v) {
-		if(v.getId() == R.id.change_password_commit){
+		if(v.getId() == R.id.modify_pwd_commit){
 			submitChangePassword();
 	    }
 	}

@@ -76,7 +76,7 @@ public class FindPwdOneFragment extends MTravelFragment implements View.OnClickL
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.find_pwd_fetch_ver_code) {
+		if (v.getId() == R.id.find_password_vercode_btn) {
 			requestVerCode();
 		}
 	}

@@ -73,7 +73,7 @@ public class FindPwdTwoFragment extends MTravelFragment implements View.OnClickL
     /**
      * Shows the remaining seconds, or re-enables the button once the countdown reaches zero.
      */
-    private void updateCountdown(int count)
+    void updateCountdown(int count)
     {
         // Zero restores the prompt text and re-enables the button; any other value is shown as the
         // remaining number.
@@ -200,11 +200,11 @@ public class FindPwdTwoFragment extends MTravelFragment implements View.OnClickL
     @Override
     public void onClick(View v)
     {
-        if (v.getId() == R.id.find_pwd_vercode_btn)
+        if (v.getId() == R.id.modify_pwd_send_captcha_btn)
         {
             requestVerCode();
         }
-        else if (v.getId() == R.id.find_pwd_commit_btn)
+        else if (v.getId() == R.id.modify_pwd_commit)
         {
             submitNewPwd();
         }

@@ -115,7 +115,7 @@ public class LoginFragment extends MTravelFragment implements View.OnClickListen
   @Override
   public void onClick(View v) {
 
-    if (v.getId() == R.id.login_btn) {
+    if (v.getId() == R.id.login_login_btn) {
       login();
     } else if (v.getId() == R.id.login_find_pwd_btn) {
       IntentLauncher.startFindPassword(app);

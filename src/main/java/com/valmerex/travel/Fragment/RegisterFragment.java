@@ -175,9 +175,9 @@ public class RegisterFragment extends MTravelFragment implements View.OnClickLis
   @Override
   public void onClick(View v) {
 
-    if (v.getId() == R.id.ver_code_btn) {
+    if (v.getId() == R.id.register_main_view_send_captcha_btn) {
       sendVerCode();
-    } else if (v.getId() == R.id.register_btn) {
+    } else if (v.getId() == R.id.register_main_view_register_btn) {
       register();
     }
 

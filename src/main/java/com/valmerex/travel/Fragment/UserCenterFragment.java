@@ -88,8 +88,8 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
         v.findViewById(R.id.user_center_menu_travelmemo).setOnClickListener(this);
         v.findViewById(R.id.user_center_menu_guide).setOnClickListener(this);
         v.findViewById(R.id.user_center_menu_aboutus).setOnClickListener(this);
-        v.findViewById(R.id.user_center_logout_btn).setOnClickListener(this);
-        v.findViewById(R.id.user_center_user_portrait_image).setOnClickListener(this);
+        v.findViewById(R.id.mysettings_logout).setOnClickListener(this);
+        v.findViewById(R.id.mysettings_user_avatar_image).setOnClickListener(this);
 
         // Draws the initial login or user state once all listeners are attached.
         refreshUserInfo();
@@ -98,8 +98,9 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
     @Override
     public void onTaskEvent(TaskMark taskMark, ServiceException e, Object result) {
         if (taskMark instanceof GetUserPhotoTaskMark) {
-            // Only a status of 0 redraws. Any other status leaves the view as it was.
-            if (taskMark.getTaskStatus() == 0) {
+            // Only a status of 0 that stored a photo redraws; redrawing without one would ask again
+            // without end. Any other status leaves the view as it was.
+            if (taskMark.getStatus() == 0 && !TextUtil.isEmpty(application.getSessionStore().getPhoto())) {
                 refreshUserInfo();
             }
         }
@@ -163,8 +164,20 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
     }
 
     private void logout() {
-        // Clears the session before closing, so the next screen opens logged out.
-        application.getSessionStore().logout();
+        SessionStore session = application.getSessionStore();
+        String channelId = session.getPushChannelId();
+        if (channelId == null) {
+            // Clears the session before closing, so the next screen opens logged out.
+            session.logout();
+        } else {
+            // 解绑推送通道的请求要带着会话的令牌，所以等它结束后再清除会话
+            application.getServiceWrapper().unbindPushChannelID(new TaskCallback() {
+                @Override
+                public void onTaskEvent(TaskMark mark, ServiceException e, Object result) {
+                    application.getSessionStore().logout();
+                }
+            }, application.getTaskMarkPool().newUnbindChannelTaskMark(channelId), channelId);
+        }
         activity.finish();
     }
 
@@ -202,8 +215,8 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.user_center_user_portrait_image) {
-            ((UserCenterFrame) activity).forcePortrait();
+        if (v.getId() == R.id.mysettings_user_avatar_image) {
+            ((UserCenterFrame) activity).openDrawer();
         } else if (v.getId() == R.id.user_center_login_phone_btn) {
             IntentLauncher.startLoginRegister(application, 0);
         } else if (v.getId() == R.id.user_center_login_register_btn) {
@@ -228,7 +241,7 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
             openMenuItem(7);
         } else if (v.getId() == R.id.user_center_clear_cache_btn) {
             clearCache();
-        } else if (v.getId() == R.id.user_center_logout_btn) {
+        } else if (v.getId() == R.id.mysettings_logout) {
             this.logout();
         }
     }

@@ -150,9 +150,9 @@ public class UserInfoFragment extends MTravelFragment implements
 	@Override
 	public void onClick(View v) {
 		int vid = v.getId();
-		if (vid == R.id.save_info) {
+		if (vid == R.id.myinfo_save_btn) {
 			saveUserInfo();
-		} else if (vid == R.id.user_age_layout) {
+		} else if (vid == R.id.myinfo_age_layout) {
 			showDatePicker();
 		}
 	}
@@ -218,9 +218,9 @@ public class UserInfoFragment extends MTravelFragment implements
 			info.setBirthday(birthday);
 			// Sex codes are 1 for male, 0 for female, and 2 when neither button is checked.
 			int male = sexGroup.getCheckedRadioButtonId();
-			if (male == R.id.male) {
+			if (male == R.id.myinfo_sex_male_rb) {
 				info.setSex(1);
-			} else if (male == R.id.female) {
+			} else if (male == R.id.myinfo_sex_female_rb) {
 				info.setSex(0);
 			} else {
 				info.setSex(2);

@@ -48,11 +48,11 @@ public class FindPasswordFrame extends MTravelFrame implements View.OnClickListe
         if (pwdTwoFragment == null)
         {
             pwdTwoFragment = FindPwdTwoFragment.newInstance(loginId);
-            fragmentManager.a().b(R.id.frame_layout,pwdTwoFragment,FRAGMENT_TAG_TWO).b();
+            fragmentManager.beginTransaction().replace(R.id.frame_layout,pwdTwoFragment,FRAGMENT_TAG_TWO).commit();
         }
         else
             {
-                fragmentManager.a().b(R.id.frame_layout,pwdTwoFragment,FRAGMENT_TAG_TWO).b();
+                fragmentManager.beginTransaction().replace(R.id.frame_layout,pwdTwoFragment,FRAGMENT_TAG_TWO).commit();
                 pwdTwoFragment.setLoginId(loginId);
             }
     }
@@ -79,7 +79,7 @@ public class FindPasswordFrame extends MTravelFrame implements View.OnClickListe
     @Override
     public void onClick(View view)
     {
-        if(view.getId() == R.id.back_btn)
+        if(view.getId() == R.id.main_back_btn)
         {
             if(currentTag == FRAGMENT_TAG_TWO)
             {
@@ -116,7 +116,7 @@ public class FindPasswordFrame extends MTravelFrame implements View.OnClickListe
                 pwdOneFragment = FindPwdOneFragment.newInstance();
 
         }
-        fragmentManager.a().b(R.id.frame_layout,pwdOneFragment,FRAGMENT_TAG_ONE).b();
+        fragmentManager.beginTransaction().replace(R.id.frame_layout,pwdOneFragment,FRAGMENT_TAG_ONE).commit();
     }
 
     private void forcePortrait(){

@@ -116,7 +116,7 @@ public class LoginRegistFrame extends MTravelFrame implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.login_back_button) {
+		if (view.getId() == R.id.login_register_back) {
 			// The title bar back button returns from register to login in either mode, and
 			// otherwise closes the frame.
 			if (currentTag == "fragment_tag_register") {

@@ -24,8 +24,6 @@ import com.valmerex.travel.Fragment.OrderFragment;
 import com.valmerex.travel.Fragment.TouristFragment;
 import com.valmerex.travel.Fragment.UserInfoFragment;
 
-import java.util.List;
-
 /**
  * Hosts one user-center page, chosen by the "user_center_type" intent extra (0 to 7), in the
  * user_center_tab_fragment container, with a matching title in the top bar.
@@ -45,17 +43,13 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
     private int fragmentType = -1;
 
     /**
-     * Forwards a message id to every attached MTravelFragment. Other fragments are skipped, and a
-     * null list means nothing is sent.
+     * Forwards a message id to the page in user_center_tab_fragment if it is an MTravelFragment;
+     * other fragments are skipped.
      */
     private void notifyFragments(int message) {
-        List<Fragment> fragments = this.getSupportFragmentManager().getFragments();
-        if (fragments != null) {
-            for (Fragment fragment : fragments) {
-                if (fragment instanceof MTravelFragment) {
-                    ((MTravelFragment) fragment).onFrameMessage(message);
-                }
-            }
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.user_center_tab_fragment);
+        if (fragment instanceof MTravelFragment) {
+            ((MTravelFragment) fragment).onFrameMessage(message);
         }
     }
 
@@ -139,7 +133,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (favorLineFragment == null) {
             favorLineFragment = FavorLineFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, favorLineFragment, "fragment_tag_my_favor").c();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, favorLineFragment, "fragment_tag_my_favor").commitAllowingStateLoss();
         this.updateTitle();
     }
 
@@ -152,7 +146,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (userInfoFragment == null) {
             userInfoFragment = UserInfoFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, userInfoFragment, "fragment_tag_user_info").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, userInfoFragment, "fragment_tag_user_info").commit();
         this.updateTitle();
     }
 
@@ -165,7 +159,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (changePasswordFragment == null) {
             changePasswordFragment = ChangePasswordFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, changePasswordFragment, "fragment_tag_change_pwd").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, changePasswordFragment, "fragment_tag_change_pwd").commit();
         this.updateTitle();
     }
 
@@ -180,7 +174,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
             // whatever it was created with.
             touristFragment = TouristFragment.newInstance(false, 0, 0);
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, touristFragment, "fragment_tag_touristor").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, touristFragment, "fragment_tag_touristor").commit();
         this.updateTitle();
     }
 
@@ -193,7 +187,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (orderFragment == null) {
             orderFragment = OrderFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, orderFragment, "fragment_tag_order").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, orderFragment, "fragment_tag_order").commit();
         this.updateTitle();
     }
 
@@ -206,7 +200,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (messageFragment == null) {
             messageFragment = MessageFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, messageFragment, "fragment_tag_message").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, messageFragment, "fragment_tag_message").commit();
         this.updateTitle();
     }
 
@@ -219,7 +213,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (feedbackFragment == null) {
             feedbackFragment = FeedbackFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, feedbackFragment, "fragment_tag_feedback").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, feedbackFragment, "fragment_tag_feedback").commit();
         this.updateTitle();
     }
 
@@ -232,7 +226,7 @@ public class UserCenterAdditionalFrame extends MTravelFrame implements OnClickLi
         if (aboutUsFragment == null) {
             aboutUsFragment = AboutUsFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, aboutUsFragment, "fragment_tag_about").b();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, aboutUsFragment, "fragment_tag_about").commit();
         this.updateTitle();
     }
 

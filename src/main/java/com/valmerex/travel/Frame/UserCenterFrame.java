@@ -27,8 +27,6 @@ import com.valmerex.travel.request.SetUserPhotoTaskMark;
 import com.valmerex.travel.util.GeoAndPathUtil;
 import com.ixvibex.ui.widget.VerDrawerLayout;
 
-import java.util.List;
-
 /**
  * User center screen with a drawer menu for changing the avatar, either with the camera or from
  * the gallery.
@@ -47,17 +45,13 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     private SessionStore session;
 
     /**
-     * Passes the message to every attached MTravelFragment.
+     * Passes the message to the MTravelFragment shown in user_center_tab_fragment.
      * @param message the message id
      */
     private void notifyFragments(int message) {
-        List<Fragment> fragments = this.getSupportFragmentManager().getFragments();
-        if (fragments != null) {
-            for (Fragment fragment : fragments) {
-                if (fragment instanceof MTravelFragment) {
-                    ((MTravelFragment) fragment).onFrameMessage(message);
-                }
-            }
+        Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.user_center_tab_fragment);
+        if (fragment instanceof MTravelFragment) {
+            ((MTravelFragment) fragment).onFrameMessage(message);
         }
     }
 
@@ -80,7 +74,7 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
         if (userCenterFragment == null) {
             userCenterFragment = UserCenterFragment.newInstance();
         }
-        this.fragmentManager.a().b(R.id.user_center_tab_fragment, userCenterFragment, "fragment_tag_user_center").c();
+        this.fragmentManager.beginTransaction().replace(R.id.user_center_tab_fragment, userCenterFragment, "fragment_tag_user_center").commitAllowingStateLoss();
     }
 
     // 打开相机
@@ -121,7 +115,7 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     @Override
     protected void onActivityResumed() {
         super.onActivityResumed();
-        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.frame_user_center_user_drawer);
+        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.ly_main);
         if (drawerLayout != null) {
             View leftView = this.findViewById(R.id.frame_user_center_user_drawer_menu_ll);
             if (drawerLayout.isDrawerOpen(leftView)) {
@@ -157,7 +151,7 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
         boolean success = false;
         if (KeyEvent.KEYCODE_BACK == keyCode) {
-            VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.frame_user_center_user_drawer);
+            VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.ly_main);
             if (drawerLayout != null) {
                 View leftView = this.findViewById(R.id.frame_user_center_user_drawer_menu_ll);
                 if (drawerLayout.isDrawerOpen(leftView)) {
@@ -190,21 +184,21 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     }
 
     public void openDrawer() {
-        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.frame_user_center_user_drawer);
+        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.ly_main);
         if (drawerLayout != null) {
             View leftView = this.findViewById(R.id.frame_user_center_user_drawer_menu_ll);
             // Opens only when a drawer view exists and the drawer is not already open.
-            if (!drawerLayout.isDrawerOpen(leftView) && this.drawerView != null) {
+            if (!drawerLayout.isDrawerOpen(leftView) && this.contentView != null) {
                 drawerLayout.openDrawer(leftView);
             }
         }
     }
 
     public void closeDrawer() {
-        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.frame_user_center_user_drawer);
+        VerDrawerLayout drawerLayout = (VerDrawerLayout) this.findViewById(R.id.ly_main);
         if (drawerLayout != null) {
             View leftView = this.findViewById(R.id.frame_user_center_user_drawer_menu_ll);
-            if (drawerLayout.isDrawerOpen(leftView) && this.drawerView != null) {
+            if (drawerLayout.isDrawerOpen(leftView) && this.contentView != null) {
                 drawerLayout.closeDrawer(leftView);
             }
         }
