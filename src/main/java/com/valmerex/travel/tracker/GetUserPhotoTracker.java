@@ -20,7 +20,7 @@ public class GetUserPhotoTracker extends TravelTracker {
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		// The photo arrives as a String tag and is handed straight to the user manager.
 		String image = (String) taskHolder.getTag();
-		if (!TextUtil.hasText(image)) {
+		if (TextUtil.hasText(image)) {
 			travelApp.getSessionStore().savePhoto(image);
 		}
 	}
