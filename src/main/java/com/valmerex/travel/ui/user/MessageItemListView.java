@@ -41,7 +41,7 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 	}
 
 	@Override
-	protected BaseAdapter getBaseAdapter() {
+	protected BaseAdapter init() {
 		return createAdapter();
 	}
 
@@ -64,7 +64,7 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 	}
 
 	@Override
-	protected void load(TaskMark taskMark) {
+	protected void updateLoadState(TaskMark taskMark) {
 		// The cast requires a MessageListTaskMark. Its page id and page total select the page to
 		// load.
 		MessageListTaskMark tagTaskMark = (MessageListTaskMark) taskMark;
@@ -135,10 +135,10 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 	 */
 	static class ViewHolder {
 
-		@InjectView(R.id.message_item_point) ImageView mPointTv;
-		@InjectView(R.id.message_item_title) TextView mTitleTv;
-		@InjectView(R.id.message_item_time) TextView mTimeTv;
-		@InjectView(R.id.message_item_content) TextView mContentTv;
+		@InjectView(R.id.message_point) ImageView mPointTv;
+		@InjectView(R.id.message_title) TextView mTitleTv;
+		@InjectView(R.id.message_time) TextView mTimeTv;
+		@InjectView(R.id.message_content) TextView mContentTv;
 
 		public ViewHolder(View view) {
 			ButterKnife.inject(this, view);
