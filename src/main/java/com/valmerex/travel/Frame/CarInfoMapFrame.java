@@ -31,7 +31,7 @@ import com.valmerex.travel.util.GeoAndPathUtil;
 import com.valmerex.travel.util.IntentLauncher;
 import com.ixvibex.lib.util.TextUtil;
 import com.ixvibex.mob.NetworkUtil;
-import com.ixvibex.mob.service.ServiceError;
+import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.ixvibex.mob.mark.TaskMark;
 
@@ -300,7 +300,7 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
 
     }
 
-    @Override public void onTaskEvent(TaskMark task, ServiceError errCode, Object data)
+    @Override public void onTaskEvent(TaskMark task, ServiceException errCode, Object data)
     {
         // session 创建成功后开启上报线程，位置上报成功后刷新距离
         if (task instanceof CreateLocSessionTaskMark && task.getStatus() == 0)

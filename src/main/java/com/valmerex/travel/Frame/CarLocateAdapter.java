@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.b.a.a_2;
-import com.b.a.c_2;
+import com.joanzapata.android.BaseAdapterHelper;
+import com.joanzapata.android.QuickAdapter;
 import com.valmerex.travel.R;
 import com.valmerex.travel.model.GeoPoint;
 import com.valmerex.travel.util.GeoAndPathUtil;
@@ -17,7 +17,7 @@ import java.util.List;
  * Rows for nearby points, each showing the address, the distance from the owner's position and a
  * dial button.
  */
-class CarLocateAdapter extends c_2<GeoPoint> implements OnClickListener {
+class CarLocateAdapter extends QuickAdapter<GeoPoint> implements OnClickListener {
 
     final CarLocateFrame owner;
 
@@ -27,15 +27,15 @@ class CarLocateAdapter extends c_2<GeoPoint> implements OnClickListener {
     }
 
     @Override
-    protected void a(a_2 holder, GeoPoint item) {
-        holder.a(R.id.layer_car_locate_station_name_item_tv, item.getAddress());
+    protected void convert(BaseAdapterHelper holder, GeoPoint item) {
+        holder.setText(R.id.layer_car_locate_station_name_item_tv, item.getAddress());
         // Uses the owner's latitude and longitude as they are when the row is bound. The distance
         // is shown rounded to whole meters, so 1234.6 shows as 1235.
         double distance = GeoAndPathUtil.distanceMeters(this.owner.longitude, this.owner.latitude, item.getLongitude(), item.getLatitude());
-        holder.a(R.id.layer_car_locate_distance_item_tv,
+        holder.setText(R.id.layer_car_locate_distance_item_tv,
                 this.owner.getString(R.string.travel_car_locate_distance_text, Math.round(distance)));
-        holder.a(R.id.layer_car_locate_dial_btn, item);
-        holder.a(R.id.layer_car_locate_dial_btn, this);
+        holder.setTag(R.id.layer_car_locate_dial_btn, item);
+        holder.setOnClickListener(R.id.layer_car_locate_dial_btn, this);
     }
 
     @Override
@@ -43,7 +43,7 @@ class CarLocateAdapter extends c_2<GeoPoint> implements OnClickListener {
         // The clicked view's tag must be the row's GeoPoint.
         final GeoPoint point = (GeoPoint) v.getTag();
         // The point's name is the number that gets dialed.
-        IntentLauncher.dialPhone(c, point.getName());
+        IntentLauncher.dialPhone(context, point.getName());
     }
 
 }

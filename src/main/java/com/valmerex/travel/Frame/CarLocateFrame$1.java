@@ -1,13 +1,12 @@
 package com.valmerex.travel.Frame;
 
-import com.c.a.l;
-import com.c.a.n;
-import com.c.c.a_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
- * Each value from e() is multiplied by size, e.g. 0.5 × 400 = 200, and applied to both views.
+ * Each animated value is multiplied by size, e.g. 0.5 × 400 = 200, and applied to both views.
  */
-class CarLocateFrame$1 implements n {
+class CarLocateFrame$1 implements ValueAnimator.AnimatorUpdateListener {
   final CarLocateFrame frame;
   final int size;
 
@@ -17,9 +16,9 @@ class CarLocateFrame$1 implements n {
   }
   
   @Override
-  public void a(l animator) {
-    float value = (Float) animator.e();
-    a_2.b(frame.mCarsLv, size * value);
-    a_2.b(frame.mExpandImv, value * size);
+  public void onAnimationUpdate(ValueAnimator animator) {
+    float value = (Float) animator.getAnimatedValue();
+    ViewHelper.setTranslationX(frame.mCarsLv, size * value);
+    ViewHelper.setTranslationX(frame.mExpandImv, value * size);
   }
 }

@@ -14,8 +14,8 @@ import com.amap.api.maps2d.CameraUpdate;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
-import com.c.a.l;
-import com.c.c.a_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.valmerex.travel.R;
 import com.valmerex.travel.model.GeoPoint;
 import com.ixvibex.lib.util.DensityUtil;
@@ -35,8 +35,8 @@ public class CarLocateFrame extends MTravelFrame implements AMap.OnMarkerClickLi
     private CarLocateAdapter carsAdapter;
 
     private boolean        expanded = true;
-    private l              expandAnimator;
-    private l              collapseAnimator;
+    private ValueAnimator  expandAnimator;
+    private ValueAnimator  collapseAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -64,17 +64,17 @@ public class CarLocateFrame extends MTravelFrame implements AMap.OnMarkerClickLi
 
         // The two run in opposite directions, 1 to 0 and 0 to 1, and share one listener, so the
         // list and the expand image always move together.
-        expandAnimator = l.a(1.0f, 0.0f);
-        collapseAnimator = l.a(0.0f, 1.0f);
+        expandAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        collapseAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
-        expandAnimator.a(updateListener);
-        collapseAnimator.a(updateListener);
+        expandAnimator.addUpdateListener(updateListener);
+        collapseAnimator.addUpdateListener(updateListener);
 
-        expandAnimator.a(500L);
-        collapseAnimator.a(500L);
+        expandAnimator.setDuration(500L);
+        collapseAnimator.setDuration(500L);
 
-        a_2.b(mCarsLv, width);
-        a_2.b(mExpandImv, width);
+        ViewHelper.setTranslationX(mCarsLv, width);
+        ViewHelper.setTranslationX(mExpandImv, width);
     }
 
     @Override
@@ -130,14 +130,14 @@ public class CarLocateFrame extends MTravelFrame implements AMap.OnMarkerClickLi
     @OnClick(R.id.expand_imv)
     void toggleCarsLv()
     {
-        // A non-zero result from a_2.a starts expandAnimator; zero starts collapseAnimator.
-        if (a_2.a(mCarsLv) != 0)
+        // A non-zero translation starts expandAnimator; zero starts collapseAnimator.
+        if (ViewHelper.getTranslationX(mCarsLv) != 0)
         {
-            expandAnimator.a();
+            expandAnimator.start();
         }
         else
         {
-            collapseAnimator.a();
+            collapseAnimator.start();
         }
     }
 

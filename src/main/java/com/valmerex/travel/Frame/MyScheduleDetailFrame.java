@@ -226,11 +226,11 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.back_button) {
+		if (view.getId() == R.id.main_back_btn) {
 			this.finish();
-		} else if (view.getId() == R.id.gps_button) {
+		} else if (view.getId() == R.id.gps_func_btn) {
 			openGps();
-		} else if (view.getId() == R.id.schedule_map_button) {
+		} else if (view.getId() == R.id.schedule_func_btn) {
 			openSchedule();
 		}
 	}

@@ -64,9 +64,9 @@ public class PointRemarkFrame extends MTravelFrame implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.title_back) {
+        if (view.getId() == R.id.main_back_btn) {
             finish();
-        } else if (view.getId() == R.id.remark_submit) {
+        } else if (view.getId() == R.id.remark_submit_btn) {
             // The text is trimmed first, so a remark made only of spaces counts as empty and is
             // rejected.
             remark = remarkEdit.getText().toString().trim();

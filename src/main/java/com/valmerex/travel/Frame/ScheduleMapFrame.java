@@ -264,8 +264,8 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 					travelDays.addAll(lineTravelDetail.getScheduleList());
 				}
 			} else if (travelType == 1) {
-				MyTravelDetail myTravelDetail = application.getMyTravelManager()
-						.getTravelDetail(travelId);
+				MyTravelDetail myTravelDetail = application.getMyTravelDetailManager()
+						.get(travelId);
 				if (myTravelDetail != null) {
 					travelDays.addAll(myTravelDetail.getScheduleList());
 				}
@@ -378,7 +378,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 			map.addPolyline(scheduleLineOptions);
 
 			if (bounds != null) {
-				map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100000));
+				map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
 			}
 		}
 

@@ -24,8 +24,8 @@ import com.valmerex.travel.ui.BannerHolder;
 import com.valmerex.travel.ui.OffLineTextView;
 import com.ixvibex.lib.util.FormatUtil;
 import com.ixvibex.mob.NetworkUtil;
-import com.ixvibex.mob.service.ServiceError;
-import com.ixvibex.mob.task.base.BaseTask;
+import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.ui.broswer.GroupItemBroswer;
 
 import java.util.ArrayList;
@@ -217,11 +217,11 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
     }
 
     @Override // com.ixvibex.ui.broswer.GroupItemBroswer
-    protected void onTaskStart(BaseTask task) {
+    protected void onTaskStart(TaskMark task) {
     }
 
     @Override // com.ixvibex.ui.broswer.GroupItemBroswer
-    public void onTaskEvent(BaseTask task, ServiceError error, Object result) {
+    public void onTaskEvent(TaskMark task, ServiceException error, Object result) {
         // The weather text is updated before the event is passed on to the superclass.
         if (task instanceof WeatherTaskMark) {
             updateViewVisibility();

@@ -1,0 +1,399 @@
+package com.valmerex.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.maps2d.model.MarkerOptions;
+import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.service.ServiceException;
+import com.ixvibex.mob.task.TaskCallback;
+import com.joanzapata.android.QuickAdapter;
+import com.valmerex.travel.Frame.CarInfoMapFrame;
+import com.valmerex.travel.Frame.CarLocateFrame;
+import com.valmerex.travel.Frame.PointRemarkFrame;
+import com.valmerex.travel.Frame.ScheduleMapFrame;
+import com.valmerex.travel.Frame.TravelPointMapFrame;
+import com.valmerex.travel.api.TaskManager;
+import com.valmerex.travel.api.TravelApi;
+import com.valmerex.travel.model.ByRequest;
+import com.valmerex.travel.model.CarServerStatus;
+import com.valmerex.travel.model.ConfirmOrderResult;
+import com.valmerex.travel.model.GeoPoint;
+import com.valmerex.travel.model.GpsInfo;
+import com.valmerex.travel.model.LineTravelDetail;
+import com.valmerex.travel.model.MyTravelDetail;
+import com.valmerex.travel.model.MyTravelPoint;
+import com.valmerex.travel.model.PartnerInfo;
+import com.valmerex.travel.model.RouteList;
+import com.valmerex.travel.model.ScoreInfo;
+import com.valmerex.travel.model.TravelDay;
+import com.valmerex.travel.model.TravelPoint;
+import com.valmerex.travel.request.MyTravelTaskMark;
+import com.valmerex.travel.util.IntentLauncher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/** The trip and map jobs (9, 11, 26, 27, 29), driven through their screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TripJobsTest {
+	private TravelApplication app;
+	private TravelApi api;
+	private TaskManager marks;
+	private Object lastData;
+	private final TaskCallback callback = new TaskCallback() {
+		@Override
+		public void onTaskEvent(TaskMark task, ServiceException status, Object data) {
+			lastData = data;
+		}
+	};
+
+	private interface Condition {
+		boolean holds();
+	}
+
+	@Before
+	public void setUp() {
+		Backend.await(null);
+		app = (TravelApplication) RuntimeEnvironment.getApplication();
+		api = app.getServiceWrapper();
+		marks = app.getTaskMarkPool();
+	}
+
+	/** idles the main looper until the condition holds, at most 20 s */
+	private static void until(Condition condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.holds() && System.currentTimeMillis() < end) {
+			Thread.yield();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(condition.holds());
+	}
+
+	private static Object field(Object target, String name) throws Exception {
+		Field field = target.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(target);
+	}
+
+	private static void set(Object target, String name, Object value) throws Exception {
+		Field field = target.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(target, value);
+	}
+
+	/** a network fix, as the location service would deliver it */
+	private static void fix(Activity activity, double latitude, double longitude) {
+		Location location = new Location(LocationManager.NETWORK_PROVIDER);
+		location.setLatitude(latitude);
+		location.setLongitude(longitude);
+		location.setTime(System.currentTimeMillis());
+		location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static LatLng position(GpsInfo gps) {
+		return new LatLng(gps.getGpsY(), gps.getGpsX());
+	}
+
+	private static void assertAt(LatLng expected, LatLng actual) {
+		assertEquals(expected.latitude, actual.latitude, 1e-9);
+		assertEquals(expected.longitude, actual.longitude, 1e-9);
+	}
+
+	private static AMap map(Activity activity, int mapViewId) {
+		return ((MapView) activity.findViewById(mapViewId)).getMap();
+	}
+
+	private LineTravelDetail line(String lineId) {
+		TaskMark mark = marks.newTravelLineDetailTaskMark(lineId);
+		api.getTravelLineDetail(callback, mark, lineId);
+		Backend.await(mark);
+		return app.getLineManager().get(lineId);
+	}
+
+	/** a new user books the line's first departure for one adult with a car; the trip's detail */
+	private MyTravelDetail bookTrip(String account, String lineId, boolean paid) {
+		TaskMark code = marks.newPushVerCodeTaskMark(account);
+		api.pushVerificationCode(callback, code, account);
+		Backend.await(code);
+		String verCode = Backend.SERVER.lastCode(account);
+		TaskMark register = marks.newRegisterUserTaskMark(account, "secret9", verCode);
+		api.registerTravelUser(callback, register, account, "secret9", verCode);
+		Backend.await(register);
+
+		ByRequest order = new ByRequest();
+		order.setLineId(lineId);
+		order.setTravelDate(line(lineId).getSchedulePriceList().get(0).getDate());
+		order.setAdultNum(1);
+		order.setRoomNum(1);
+		ScoreInfo car = new ScoreInfo();
+		car.setLabel("5座轿车");
+		order.setCarServer(car);
+		PartnerInfo traveller = new PartnerInfo();
+		traveller.setName("李明");
+		traveller.setBirthday(new Date(0));
+		order.setPartnerList(Collections.singletonList(traveller));
+		order.setContactName("李明");
+		order.setContactMobile(account);
+		TaskMark confirm = marks.newConfirmOrderTaskMark(lineId);
+		api.confirmLineOrder(callback, confirm, order);
+		Backend.await(confirm);
+		if (paid) {
+			assertTrue(Backend.SERVER.setOrderStatus(((ConfirmOrderResult) lastData).getOrderId(), "paid"));
+		}
+
+		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
+		api.getMyTravelList(callback, trips, trips.getPageId(), trips.getPageTotal());
+		Backend.await(trips);
+		String travelId = app.getMyTravelManager().getItemsForType(trips).get(0).getTravelId();
+		TaskMark detail = marks.newMyTravelDetailTaskMark(travelId);
+		api.getMyTravelDetail(callback, detail, travelId);
+		Backend.await(detail);
+		return app.getMyTravelDetailManager().get(travelId);
+	}
+
+	private static MyTravelPoint firstVisitable(TravelDay day) {
+		for (MyTravelPoint point : day.getPointList()) {
+			if (!point.getActive()) {
+				return point;
+			}
+		}
+		return null;
+	}
+
+	/** job 9 */
+	@Test
+	public void itineraryMapMarksEachPointInOrderAndOpensThePoint() {
+		LineTravelDetail line = line("L1001");
+		List<LatLng> points = new ArrayList<LatLng>();
+		double south = 90, north = -90, west = 180, east = -180;
+		for (RouteList day : line.getScheduleList()) {
+			for (TravelPoint point : day.getPointList()) {
+				if (point.getAddressInfo() != null && point.getAddressInfo().getGpsInfo() != null) {
+					LatLng at = position(point.getAddressInfo().getGpsInfo());
+					points.add(at);
+					south = Math.min(south, at.latitude);
+					north = Math.max(north, at.latitude);
+					west = Math.min(west, at.longitude);
+					east = Math.max(east, at.longitude);
+				}
+			}
+		}
+		ScheduleMapFrame lineMap = Robolectric.buildActivity(ScheduleMapFrame.class, new Intent(app, ScheduleMapFrame.class)
+				.putExtra("travel_id", "L1001").putExtra("travel_type", 0)).setup().get();
+		AMap map = map(lineMap, R.id.frame_schedule_map_mapview);
+		List<Marker> markers = map.getMapScreenMarkers();
+		assertEquals(points.size(), markers.size());
+		for (int i = 0; i < points.size(); i++) {
+			assertAt(points.get(i), markers.get(i).getPosition());
+		}
+		// centred on the itinerary and closer in than the whole country
+		CameraPosition camera = map.getCameraPosition();
+		assertEquals((west + east) / 2, camera.target.longitude, 1e-6);
+		assertTrue(camera.target.latitude > south && camera.target.latitude < north);
+		assertTrue(camera.zoom > map.getMinZoomLevel());
+
+		// my trip, tab "all schedules": the first point's window is up, and a tap on it opens the point
+		MyTravelDetail trip = bookTrip("13800080009", "L1001", false);
+		MyTravelPoint first = firstVisitable(trip.getScheduleList().get(0));
+		ScheduleMapFrame tripMap = Robolectric.buildActivity(ScheduleMapFrame.class, new Intent(app, ScheduleMapFrame.class)
+				.putExtra("travel_id", trip.getTravelId()).putExtra("travel_type", 1)).setup().get();
+		((android.view.ViewGroup) tripMap.findViewById(R.id.frame_schedule_map_titles_ll)).getChildAt(1).performClick();
+		TextView window = (TextView) tripMap.findViewById(R.id.addressInfoTv);
+		assertEquals(first.getPointName(), window.getText().toString());
+		((View) window.getParent()).performClick();
+		Intent opened = shadowOf(app).getNextStartedActivity();
+		assertEquals("com.valmerex.travel.Frame.TravelPointFrame", opened.getComponent().getClassName());
+		assertEquals(first.getPointId(), ((TravelPoint) opened.getSerializableExtra("travel_point_obj")).getPointId());
+	}
+
+	/** job 11 */
+	@Test
+	public void pointMapShowsThePointAndMyPosition() {
+		GpsInfo gps = line("L1001").getScheduleList().get(0).getPointList().get(1).getAddressInfo().getGpsInfo();
+		TravelPointMapFrame frame = Robolectric.buildActivity(TravelPointMapFrame.class, new Intent(app, TravelPointMapFrame.class)
+				.putExtra("point_gps_info", gps)).setup().get();
+		AMap map = map(frame, R.id.point_map);
+		assertEquals(1, map.getMapScreenMarkers().size());
+		assertAt(position(gps), map.getMapScreenMarkers().get(0).getPosition());
+
+		fix(frame, 30.25, 120.17);
+		assertEquals(2, map.getMapScreenMarkers().size());
+		assertAt(new LatLng(30.25, 120.17), map.getMapScreenMarkers().get(1).getPosition());
+		assertAt(position(gps), map.getCameraPosition().target);
+		frame.findViewById(R.id.point_map_back).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertAt(new LatLng(30.25, 120.17), map.getCameraPosition().target);
+	}
+
+	/** job 26 */
+	@Test
+	public void carMapRefreshesTheDriverLeavesTheSessionAndDials() throws Exception {
+		MyTravelDetail trip = bookTrip("13800080026", "L1001", true);
+		CarServerStatus car = trip.getDesignatedDrivingStatus();
+		final GpsInfo driver = car.getGpsInfo();
+		// the schedule last saw the car elsewhere
+		GpsInfo stale = new GpsInfo();
+		stale.setGpsX(driver.getGpsX() + 0.1f);
+		stale.setGpsY(driver.getGpsY());
+		car.setGpsInfo(stale);
+		ActivityController<CarInfoMapFrame> controller = Robolectric.buildActivity(CarInfoMapFrame.class,
+				new Intent(app, CarInfoMapFrame.class).putExtra("car_server_info", car)).create();
+		final CarInfoMapFrame frame = controller.get();
+		fix(frame, driver.getGpsY() + 0.01, driver.getGpsX());
+		assertEquals("浙A·T2086", ((TextView) frame.findViewById(R.id.frame_car_info_plate_num_tv)).getText().toString());
+
+		// the session starts on resume; the first report brings the driver's position: 0.01° north, 1112 m
+		controller.start().resume().visible();
+		final TextView distance = (TextView) frame.findViewById(R.id.frame_car_info_distance_tv);
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return distance.getText().toString().equals(frame.getString(R.string.nearby_car_distance, 1112));
+			}
+		});
+
+		frame.findViewById(R.id.frame_car_info_call_imv).performClick();
+		Intent dial = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:13800000001", dial.getDataString());
+
+		final CarServerStatus session = (CarServerStatus) field(frame, "carInfo");
+		assertNotNull(session.getLocationService().getSessionId());
+		controller.pause();
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return session.getLocationService().getSessionId() == null;
+			}
+		});
+		controller.stop().destroy();
+	}
+
+	/** job 27; nothing in the app fills the list, my position or the car markers, so the test sets them */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void nearbyStationsShowDistanceDialSlideAndAddress() throws Exception {
+		CarLocateFrame frame = Robolectric.buildActivity(CarLocateFrame.class).setup().get();
+		set(frame, "longitude", 120.0);
+		set(frame, "latitude", 30.0);
+		GeoPoint station = new GeoPoint();
+		set(station, "longitude", 120.0);
+		set(station, "latitude", 30.01);
+		set(station, "address", "东站停车场");
+		set(station, "name", "13900000027");
+		((QuickAdapter<GeoPoint>) field(frame, "carsAdapter")).add(station);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ListView list = (ListView) frame.findViewById(R.id.frame_car_locate_cars_lv);
+		View row = list.getChildAt(0);
+		assertEquals("东站停车场", ((TextView) row.findViewById(R.id.layer_car_locate_station_name_item_tv)).getText().toString());
+		assertEquals(frame.getString(R.string.travel_car_locate_distance_text, 1112),
+				((TextView) row.findViewById(R.id.layer_car_locate_distance_item_tv)).getText().toString());
+		row.findViewById(R.id.layer_car_locate_dial_btn).performClick();
+		assertEquals("tel:13900000027", shadowOf(app).getNextStartedActivity().getDataString());
+
+		// the list starts slid out; the handle slides it in over 500 ms and out again
+		View handle = frame.findViewById(R.id.frame_car_locate_cars_lv_expand_imv);
+		float out = list.getTranslationX();
+		assertTrue(out > 0);
+		handle.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		assertEquals(0f, list.getTranslationX(), 0.01f);
+		assertEquals(0f, handle.getTranslationX(), 0.01f);
+		handle.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		assertEquals(out, list.getTranslationX(), 0.01f);
+
+		// a car's marker pops up its address; any other marker is left to the map
+		AMap map = map(frame, R.id.frame_car_locate_mapview);
+		Marker carMarker = map.addMarker(new MarkerOptions().position(new LatLng(30.01, 120.0)));
+		((Map<Marker, GeoPoint>) field(frame, "markerCarMap")).put(carMarker, station);
+		assertTrue(frame.onMarkerClick(carMarker));
+		carMarker.showInfoWindow();
+		MapView mapView = (MapView) frame.findViewById(R.id.frame_car_locate_mapview);
+		assertEquals("东站停车场", ((Button) mapView.getChildAt(mapView.getChildCount() - 1)).getText().toString());
+		assertFalse(frame.onMarkerClick(map.addMarker(new MarkerOptions().position(new LatLng(30.0, 120.0)))));
+	}
+
+	/** job 29 */
+	@Test
+	public void remarkIsAddedThenEditedAndABlankOneIsCaught() {
+		MyTravelDetail trip = bookTrip("13800080029", "L1001", false);
+		final String travelId = trip.getTravelId();
+		TravelDay day = trip.getScheduleList().get(0);
+		final MyTravelPoint point = firstVisitable(day);
+		IntentLauncher.startPointRemark(app, travelId, day.getDayId(), point.getPointId(), point.getRemark());
+		final PointRemarkFrame frame = Robolectric.buildActivity(PointRemarkFrame.class,
+				shadowOf(app).getNextStartedActivity()).setup().get();
+		assertEquals(app.getString(R.string.add_point_remark),
+				((TextView) frame.findViewById(R.id.main_title_text)).getText().toString());
+
+		TextView edit = (TextView) frame.findViewById(R.id.remark_edit_text);
+		edit.setText("   ");
+		frame.findViewById(R.id.remark_submit_btn).performClick();
+		assertEquals(app.getString(R.string.point_remark_hint), ShadowToast.getTextOfLatestToast());
+		assertFalse(frame.isFinishing());
+
+		edit.setText("记得带伞");
+		frame.findViewById(R.id.remark_submit_btn).performClick();
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return frame.isFinishing();
+			}
+		});
+		assertEquals(app.getString(R.string.add_point_remark_success), ShadowToast.getTextOfLatestToast());
+		// the cached trip, which the schedule lists, has it; so has the stand-in
+		assertEquals("记得带伞", firstVisitable(app.getMyTravelDetailManager().get(travelId).getScheduleList().get(0)).getRemark());
+		TaskMark detail = marks.newMyTravelDetailTaskMark(travelId);
+		api.getMyTravelDetail(callback, detail, travelId);
+		Backend.await(detail);
+		MyTravelPoint saved = firstVisitable(app.getMyTravelDetailManager().get(travelId).getScheduleList().get(0));
+		assertEquals("记得带伞", saved.getRemark());
+
+		IntentLauncher.startPointRemark(app, travelId, day.getDayId(), saved.getPointId(), saved.getRemark());
+		PointRemarkFrame editing = Robolectric.buildActivity(PointRemarkFrame.class,
+				shadowOf(app).getNextStartedActivity()).setup().get();
+		assertEquals(app.getString(R.string.edit_point_remark),
+				((TextView) editing.findViewById(R.id.main_title_text)).getText().toString());
+		assertEquals("记得带伞", ((TextView) editing.findViewById(R.id.remark_edit_text)).getText().toString());
+	}
+}
