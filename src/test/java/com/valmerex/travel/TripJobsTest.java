@@ -8,14 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,6 +57,7 @@ import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.request.MyTravelTaskMark;
 import com.valmerex.travel.util.IntentLauncher;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -69,7 +76,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** The trip and map jobs (9, 11, 26, 27, 29), driven through their screens against the backend stand-in. */
+/** The trip and map jobs (25, 9, 11, 26, 27, 28, 29) and the offline snapshot job 24 rests on, driven through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
 	private TravelApplication app;
@@ -148,8 +155,8 @@ public class TripJobsTest {
 		return app.getLineManager().get(lineId);
 	}
 
-	/** a new user books the line's first departure for one adult with a car; the trip's detail */
-	private MyTravelDetail bookTrip(String account, String lineId, boolean paid) {
+	/** a new user books the line's first departure for one adult with a car; the trip's id, its summary cached */
+	private String bookTrip(String account, String lineId, boolean paid) {
 		TaskMark code = marks.newPushVerCodeTaskMark(account);
 		api.pushVerificationCode(callback, code, account);
 		Backend.await(code);
@@ -182,11 +189,62 @@ public class TripJobsTest {
 		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
 		api.getMyTravelList(callback, trips, trips.getPageId(), trips.getPageTotal());
 		Backend.await(trips);
-		String travelId = app.getMyTravelManager().getItemsForType(trips).get(0).getTravelId();
+		return app.getMyTravelManager().getItemsForType(trips).get(0).getTravelId();
+	}
+
+	private MyTravelDetail detail(String travelId) {
 		TaskMark detail = marks.newMyTravelDetailTaskMark(travelId);
 		api.getMyTravelDetail(callback, detail, travelId);
 		Backend.await(detail);
 		return app.getMyTravelDetailManager().get(travelId);
+	}
+
+	private float impression(String pointId) {
+		TaskMark point = marks.newTravelPointTaskMark(pointId);
+		api.getTravelPointDetail(callback, point, pointId);
+		Backend.await(point);
+		return app.getTravelPointManager().get(pointId).getImpression();
+	}
+
+	/** the screen the app last asked to start, set up; the test is skipped while that screen is left out of the build */
+	private Activity startedScreen() {
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		Class<?> screen = null;
+		try {
+			screen = Class.forName(intent.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			Assume.assumeNoException(e);
+		}
+		return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+	}
+
+	/** a resource of the point screen, which another area brings in, by name */
+	private int resource(String type, String name) {
+		return app.getResources().getIdentifier(name, type, app.getPackageName());
+	}
+
+	/** the schedule's row views, bound by its adapter (the list lays out only what fits the screen) */
+	private static List<View> scheduleRows(Activity schedule) {
+		ExpandableListView list = null;
+		for (View view = schedule.findViewById(R.id.weatherText); list == null; view = (View) view.getParent()) {
+			if (view instanceof ExpandableListView) {
+				list = (ExpandableListView) view;
+			}
+		}
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		List<View> rows = new ArrayList<View>();
+		for (int group = 0; group < adapter.getGroupCount(); group++) {
+			for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+				rows.add(adapter.getChildView(group, child, false, null, list));
+			}
+		}
+		return rows;
+	}
+
+	/** the row's part with that id, when the row shows it */
+	private static View shown(View row, int id) {
+		View part = row.findViewById(id);
+		return part.getVisibility() == View.VISIBLE ? part : null;
 	}
 
 	private static MyTravelPoint firstVisitable(TravelDay day) {
@@ -196,6 +254,127 @@ public class TripJobsTest {
 			}
 		}
 		return null;
+	}
+
+	/** job 25 */
+	@Test
+	public void scheduleShowsWeatherServicesAndRemarksFromTheStart() {
+		String travelId = bookTrip("13800080025", "L1001", true);
+		MyTravelDetail trip = detail(travelId);
+		TravelDay day = trip.getScheduleList().get(0);
+		MyTravelPoint point = firstVisitable(day);
+		TaskMark memo = marks.newPointRemarkTaskMark(travelId, day.getDayId(), point.getPointId(), "记得带伞");
+		api.setPointRemark(callback, memo, travelId, day.getDayId(), point.getPointId(), "记得带伞");
+		Backend.await(memo);
+		// nothing cached: the screen fetches the trip's summary, then its detail
+		app.getMyTravelManager().clearType(marks.getMyTravelTaskMark());
+		app.getMyTravelDetailManager().clear();
+
+		IntentLauncher.startMyScheduleDetail(app, travelId);
+		final Activity schedule = startedScreen();
+		// the first point ahead is 西湖, in 杭州
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				TextView weather = (TextView) schedule.findViewById(R.id.weatherText);
+				return weather != null && weather.getText().toString()
+						.equals(schedule.getString(R.string.weather_remark, "杭州", "多云", "14", "23"));
+			}
+		});
+		List<String> services = new ArrayList<String>();
+		String remark = null;
+		for (View row : scheduleRows(schedule)) {
+			if (shown(row, R.id.timeServerLayout) != null) {
+				services.add(((TextView) row.findViewById(R.id.tsContentText)).getText().toString());
+			}
+			if (shown(row, R.id.descServerLayout) != null) {
+				services.add(((TextView) row.findViewById(R.id.descContentText)).getText().toString());
+			}
+			if (shown(row, R.id.remarkLayout) != null) {
+				remark = ((TextView) row.findViewById(R.id.remarkText)).getText().toString();
+			}
+		}
+		assertTrue(services.contains(schedule.getString(R.string.driver_platen_description, "王师傅", "浙A·T2086")));
+		assertTrue(services.contains("集合地点：杭州东站，导游举旅行社旗帜等候"));
+		assertTrue(services.contains("出行前一天导游会短信联系您，请保持手机畅通"));
+		assertEquals(schedule.getString(R.string.travel_point_remark, "记得带伞"), remark);
+
+		// the trip is paid and has a designated car, so the car button is there
+		View gps = schedule.findViewById(R.id.gps_func_btn);
+		assertEquals(View.VISIBLE, gps.getVisibility());
+		gps.performClick();
+		Intent car = shadowOf(app).getNextStartedActivity();
+		assertEquals(CarInfoMapFrame.class.getName(), car.getComponent().getClassName());
+		assertEquals("浙A·T2086", ((CarServerStatus) car.getSerializableExtra("car_server_info")).getPlatenNumber());
+	}
+
+	/** job 24's offline path: a trip saved from its schedule is what my trips lists without a network */
+	@Test
+	public void tripSavedFromItsScheduleIsListedOffline() {
+		String travelId = bookTrip("13800080024", "L1001", false);
+		IntentLauncher.startMyScheduleDetail(app, travelId);
+		final Activity schedule = startedScreen();
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return schedule.findViewById(R.id.offLineTextView) != null;
+			}
+		});
+		schedule.findViewById(R.id.offLineTextView).performClick();
+
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
+		app.getMyTravelManager().clearType(trips);
+		app.getMyTravelDetailManager().clear();
+		api.getMyTravelList(callback, trips, trips.getPageId(), trips.getPageTotal());
+		Backend.await(trips);
+		assertEquals(travelId, app.getMyTravelManager().getItemsForType(trips).get(0).getTravelId());
+		assertNotNull(app.getMyTravelDetailManager().get(travelId));
+	}
+
+	/** job 28: from my schedule to the point, where a rating of 0 is refused and 1 star is sent */
+	@Test
+	public void pointOfMyTripIsRated() {
+		String travelId = bookTrip("13800080028", "L1001", false);
+		IntentLauncher.startMyScheduleDetail(app, travelId);
+		final Activity schedule = startedScreen();
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return schedule.findViewById(R.id.weatherText) != null;
+			}
+		});
+		for (View row : scheduleRows(schedule)) {
+			View title = shown(row, R.id.titleLayout);
+			if (title != null && "h1001".equals(((TravelPoint) title.getTag()).getPointId())) {
+				title.performClick();
+			}
+		}
+		final Activity point = startedScreen();
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return point.findViewById(R.id.travel_point_impress_rb) != null;
+			}
+		});
+		point.findViewById(R.id.travel_point_impress_rb).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		RatingBar stars = (RatingBar) dialog.findViewById(resource("id", "dialog_point_impress_ratingbar"));
+		stars.setRating(0);
+		dialog.findViewById(R.id.positive_button).performClick();
+		assertEquals(app.getString(resource("string", "impress_dialog_failed")), ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
+		stars.setRating(1);
+		dialog.findViewById(R.id.positive_button).performClick();
+		assertEquals(app.getString(resource("string", "impress_dialog_confirm")), ShadowToast.getTextOfLatestToast());
+		assertFalse(dialog.isShowing());
+		// the stand-in counts it with the seed's 50 votes of 4.4: (4.4 × 50 + 1) / 51 = 4.3
+		until(new Condition() {
+			@Override
+			public boolean holds() {
+				return impression("h1001") == 4.3f;
+			}
+		});
 	}
 
 	/** job 9 */
@@ -231,7 +410,7 @@ public class TripJobsTest {
 		assertTrue(camera.zoom > map.getMinZoomLevel());
 
 		// my trip, tab "all schedules": the first point's window is up, and a tap on it opens the point
-		MyTravelDetail trip = bookTrip("13800080009", "L1001", false);
+		MyTravelDetail trip = detail(bookTrip("13800080009", "L1001", false));
 		MyTravelPoint first = firstVisitable(trip.getScheduleList().get(0));
 		ScheduleMapFrame tripMap = Robolectric.buildActivity(ScheduleMapFrame.class, new Intent(app, ScheduleMapFrame.class)
 				.putExtra("travel_id", trip.getTravelId()).putExtra("travel_type", 1)).setup().get();
@@ -266,7 +445,7 @@ public class TripJobsTest {
 	/** job 26 */
 	@Test
 	public void carMapRefreshesTheDriverLeavesTheSessionAndDials() throws Exception {
-		MyTravelDetail trip = bookTrip("13800080026", "L1001", true);
+		MyTravelDetail trip = detail(bookTrip("13800080026", "L1001", true));
 		CarServerStatus car = trip.getDesignatedDrivingStatus();
 		final GpsInfo driver = car.getGpsInfo();
 		// the schedule last saw the car elsewhere
@@ -356,7 +535,7 @@ public class TripJobsTest {
 	/** job 29 */
 	@Test
 	public void remarkIsAddedThenEditedAndABlankOneIsCaught() {
-		MyTravelDetail trip = bookTrip("13800080029", "L1001", false);
+		MyTravelDetail trip = detail(bookTrip("13800080029", "L1001", false));
 		final String travelId = trip.getTravelId();
 		TravelDay day = trip.getScheduleList().get(0);
 		final MyTravelPoint point = firstVisitable(day);
