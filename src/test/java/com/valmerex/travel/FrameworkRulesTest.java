@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
@@ -17,6 +20,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.valmerex.travel.api.TaskManager;
 import com.valmerex.travel.api.TravelApi;
+import com.valmerex.travel.ui.main.TuTwoTravelListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,5 +131,40 @@ public class FrameworkRulesTest {
 			busy.stop(0);
 		}
 		assertFalse(heard.isEmpty());
+	}
+
+	private static boolean showsProgress(View view) {
+		if (view instanceof ProgressBar) return view.isShown() || view.getVisibility() == View.VISIBLE;
+		if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (showsProgress(((ViewGroup) view).getChildAt(i))) return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void listShowsLoadingThenErrorWithRetryThenItsItems() {
+		System.setProperty("travel.server.url", "http://127.0.0.1:1/v1/");
+		TaskMark home = marks.getTutwoTravelTaskMark();
+		TuTwoTravelListView list = new TuTwoTravelListView(app);
+		list.loadData(home);
+		View content = list.findViewById(R.id.mui__loadable_list_id);
+		assertTrue(showsProgress(list));
+		assertEquals(View.GONE, content.getVisibility());
+
+		Backend.await(home);
+		assertEquals(2, home.getStatus());
+		assertFalse(showsProgress(list));
+		View retry = list.findViewById(R.id.error_view_button);
+		assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+
+		System.setProperty("travel.server.url", Backend.SERVER.baseUrl());
+		retry.performClick();
+		assertEquals(1, home.getStatus());
+		Backend.await(home);
+		assertEquals(View.VISIBLE, content.getVisibility());
+		assertNull(list.findViewById(R.id.error_view_button));
+		assertEquals(4, list.getListAdapter().getCount());
 	}
 }

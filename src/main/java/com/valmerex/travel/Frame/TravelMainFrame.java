@@ -86,11 +86,11 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     private void refreshPage(CommonInfoView page, int pageIndex) {
         switch (pageIndex) {
             case 0:
-                ((TuTwoTravelListView) page).loadData(app.getTaskMarkPool().getTutwoTravelTaskMark());
+                ((TuTwoTravelListView) page).loadData(application.getTaskMarkPool().getTutwoTravelTaskMark());
                 break;
             case 1:
                 if (((MyTravelPage) page).getCurrentView() instanceof MyTravelListView) {
-                    ((MyTravelListView) ((MyTravelPage) page).getCurrentView()).loadData(app.getTaskMarkPool().getMyTravelTaskMark());
+                    ((MyTravelListView) ((MyTravelPage) page).getCurrentView()).loadData(application.getTaskMarkPool().getMyTravelTaskMark());
                 } else {
                     ((MyTravelPage) page).onStatusChanged(-1);
                 }
@@ -164,7 +164,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
      * null.
      */
     private void openDrawer() {
-        final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.travel_main_frame_root_drawerlayout);
+        final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.ly_main);
         if (mDrawer != null) {
             final View drawer = findViewById(R.id.travel_main_drawer);
             if (!mDrawer.isDrawerOpen(drawer) && contentView != null) {
@@ -174,7 +174,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     }
 
     private void closeDrawer() {
-        final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.travel_main_frame_root_drawerlayout);
+        final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.ly_main);
         if (mDrawer != null) {
             final View drawer = findViewById(R.id.travel_main_drawer);
             if (mDrawer.isDrawerOpen(drawer) && contentView != null) {
@@ -205,7 +205,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
             Toast.makeText(this, R.string.app_exit_hint, Toast.LENGTH_SHORT).show();
         } else {
             // 退出app
-            exitApp();
+            exit();
         }
     }
 
@@ -218,12 +218,12 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     protected void onActivityResumed() {
         super.onActivityResumed();
         // 判断当前用户
-        if (this.currentPage == 1 && !app.getSessionStore()
+        if (this.currentPage == 1 && !application.getSessionStore()
                 .isLogin()) {
             mViewPager.setCurrentItem(0, false);
         } else {
             dispatchToCurrentPage(-9999);
-            final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.travel_main_frame_root_drawerlayout);
+            final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.ly_main);
             if (mDrawer != null) {
                 final View drawer = findViewById(R.id.travel_main_drawer);
                 if (mDrawer.isDrawerOpen(drawer)) {
@@ -273,7 +273,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
 
         } else if (KeyEvent.KEYCODE_BACK == keyCode) {
             // check if drawer is open
-            final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.travel_main_frame_root_drawerlayout);
+            final VerDrawerLayout mDrawer = (VerDrawerLayout) findViewById(R.id.ly_main);
             if (mDrawer != null) {
                 final View drawer = findViewById(R.id.travel_main_drawer);
                 if (mDrawer.isDrawerOpen(drawer)) {
@@ -304,9 +304,9 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
 
         updateTitleAndButtons();
 
-        if (this.currentPage == 1 && !app.getSessionStore()
+        if (this.currentPage == 1 && !application.getSessionStore()
                 .isLogin()) {
-            IntentLauncher.startLoginRegister(this.app, 0);
+            IntentLauncher.startLoginRegister(this.application, 0);
         }
     }
 
@@ -343,18 +343,18 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     public void onClick(View v) {
         if (v.getId() == R.id.titlebar_imb_left) {
             if (this.currentPage == 0) {
-                IntentLauncher.startSearch(this.app);
+                IntentLauncher.startSearch(this.application);
             } else if (this.currentPage == 1) {
-                IntentLauncher.startUserCenter(this.app);
+                IntentLauncher.startUserCenter(this.application);
             }
         } else if (v.getId() == R.id.titlebar_imb_right) {
             if (this.currentPage == 0) {
-                IntentLauncher.startScanInfo(this.app);
+                IntentLauncher.startScanInfo(this.application);
             } else if (this.currentPage == 1) {
                 openDrawer();
             }
         } else if (v.getId() == R.id.travel_func_layout_help) {
-            IntentLauncher.dialPhone(this.app, this.getString(R.string.travel_customer_help_tel_num));
+            IntentLauncher.dialPhone(this.application, this.getString(R.string.travel_customer_help_tel_num));
         } else if (v.getId() == R.id.travel_func_item_none) {
             closeDrawer();
         }
@@ -385,10 +385,10 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
                     //do nothing;
                 } else if ("line".equals(action)) {
                     String travelId = uri.getQueryParameter("param");
-                    IntentLauncher.startTravelDetail(app, travelId);
+                    IntentLauncher.startTravelDetail(application, travelId);
                 } else if ("point".equals(action)) {
                     String pointId = uri.getQueryParameter("param");
-                    IntentLauncher.startTravelPointById(app, pointId);
+                    IntentLauncher.startTravelPointById(application, pointId);
                 }
             }
         } catch (Exception e) {

@@ -62,8 +62,8 @@ public class MyTravelListAdapter extends BaseAdapter {
     protected View createView(ViewGroup parent) {
         View view = LayoutInflater.from(listView.getContext()).inflate(R.layout.easy_travel_list_item, parent,
                 false);
-        // bindView relies on this tag being a MyTravelListView$ViewHolder.
-        view.setTag(new MyTravelListView$ViewHolder(view));
+        // bindView relies on this tag being a MyTravelListView.ViewHolder.
+        view.setTag(new MyTravelListView.ViewHolder(view));
         return view;
     }
 
@@ -71,7 +71,7 @@ public class MyTravelListAdapter extends BaseAdapter {
      * 绑定数据到列表项上面去
      */
     protected void bindView(View view, MyTravelInfo info) {
-        MyTravelListView$ViewHolder holder = (MyTravelListView$ViewHolder) view.getTag();
+        MyTravelListView.ViewHolder holder = (MyTravelListView.ViewHolder) view.getTag();
         holder.nameView.setText(info.getTravelName());
         String dateStr = FormatUtil.formatDate(info.getStartDate());
         // Arguments go in the order date, person count, cost and must match the placeholders of

@@ -58,11 +58,11 @@ public class MyTravelListView extends ListItemBroswer<TravelApplication> {
 
 	@Override
 	protected void updateLoadState(TaskMark taskMark) {
-		// The task mark must be a MyTravelTaskMark. Its page index and size choose the page that
+		// The task mark must be a MyTravelTaskMark. Its page id and page size choose the page that
 		// is requested.
 		MyTravelTaskMark tMark = (MyTravelTaskMark)taskMark;
 		app.getServiceWrapper().getMyTravelList( MyTravelListView.this, taskMark,
-				tMark.getPageIndex() , tMark.getPageSize() );
+				tMark.getPageId() , tMark.getPageTotal() );
 	}
 	
 	
