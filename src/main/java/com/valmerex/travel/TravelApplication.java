@@ -66,8 +66,6 @@ public class TravelApplication extends
 	private ItemCache<MyTravelDetail, Object> myTravelDetailManager;
 	private ItemCache<LineTravelDetail, Object> lineManager;
 	private ItemCache<TravelPoint, Object> travelPointManager;
-	/** true from a cold start until the guide or preview page has closed **/
-	private volatile boolean startPageOpen = true;
 
 	private final TaskCallback updateCallback = new TaskCallback() {
 		@Override
@@ -248,12 +246,16 @@ public class TravelApplication extends
 		return orderManager;
 	}
 
+	/**
+	 * The start page (guide or preview) shows until the preview's session mark is done; an exit
+	 * resets the marks (initLongLive), so the next launch in the same process shows it again.
+	 */
 	public boolean isFirstLaunch() {
-		return startPageOpen;
+		return taskMarkPool.getSessionState().getStatus() != 0;
 	}
 
+	/** runs behind the start page; the app has no start-up work left for it **/
 	public void closeStartPage() {
-		startPageOpen = false;
 	}
 
 	public void startLogin(boolean fromUser) {

@@ -123,8 +123,11 @@ public class StartJobsTest {
 
 	@Test
 	public void job1LaterStartShowsThePreviewThenMain() {
-		// a new process on a device where the app has run before
-		app.getSessionStore().saveLaunchFlag(true);
+		// leave after a first start; the process lives on and the app is launched again
+		TravelMainFrame first = startToMain();
+		back(first);
+		back(first);
+		assertTrue(first.isFinishing());
 		SplashFrame splash = launch();
 		assertNull(splash.findViewById(R.id.guide_skip_btn));
 		assertEquals(1, app.getTaskMarkPool().getSessionState().getStatus());

@@ -55,7 +55,8 @@ public abstract class MTravelFrame extends CommonActivity<TravelApplication> {
 
 	@Override
 	protected void onExitCleanup() {
-
+		// the next launch starts afresh: task marks reset, start page open again
+		application.initLongLive(true);
 	}
 
 	@Override
