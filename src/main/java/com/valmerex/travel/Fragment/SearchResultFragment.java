@@ -31,12 +31,12 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
 {
   private String searchKey;
   @InjectView(R.id.linearlayout_search_head) LinearLayout searchHeadLayout;
-  @InjectView(R.id.textview_searchh_sort) TextView saleText;
-  @InjectView(R.id.textview_searchh_price) TextView priceText;
-  @InjectView(R.id.textview_searchh_recommed) TextView onlineText;
+  @InjectView(R.id.search_header_sort_sale) TextView saleText;
+  @InjectView(R.id.search_header_sort_price) TextView priceText;
+  @InjectView(R.id.search_header_sort_online) TextView onlineText;
 
-  @InjectView(R.id.search_result_listview) SearchResultListView searchResultListView;
-  @InjectView(R.id.search_result_sortlistview) SearchSortListView searchSortListView;
+  @InjectView(R.id.search_result_list_view) SearchResultListView searchResultListView;
+  @InjectView(R.id.search_sort_list_view) SearchSortListView searchSortListView;
   @InjectView(R.id.search_result_drawerlayout) VerDrawerLayout mDrawerLayout;
 
   /**
@@ -143,7 +143,7 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
         updateSortIndicators();
       }
     });
-    searchResultListView = ((SearchResultListView)view.findViewById(R.id.search_result_listview));
+    searchResultListView = ((SearchResultListView)view.findViewById(R.id.search_result_list_view));
     // The initial list uses the key from the arguments and the default sort 1/1.
     SearchTravelTaskMark task = app.getTaskMarkPool().getSearchTravelTaskMark(searchKey, this.sortType, this.sortMethod);
     searchResultListView.configureList(task);
@@ -239,8 +239,9 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
 
   /**
    * The active column's label gets gray_25 and the others gray_27. Any other sortType leaves the
-   * colours as they are. The arrows depend on updateViewVisibility returning 1, 2 or something
-   * else. Every sortType other than 1 or 2, including 0, takes the final branch.
+   * colours as they are. The arrows depend on which column's drawer is open (the sort list's type 1
+   * or 2, or -1 when closed). Every sortType other than 1 or 2, including 0, takes the final
+   * branch.
    */
   public void updateSortIndicators()
   {
@@ -262,11 +263,11 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
 
     // Arrow drawables depend on the active column and the chosen sort method.
     if (this.sortType == 1) {
-      if (searchSortListView.updateViewVisibility() == 1) {
+      if (searchSortListView.getSortType() == 1) {
         saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837805, 0);
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
       }
-      else if (searchSortListView.updateViewVisibility() == 2) {
+      else if (searchSortListView.getSortType() == 2) {
         saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
       }
@@ -275,11 +276,11 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
       }
     } else if (this.sortType == 2) {
-      if (searchSortListView.updateViewVisibility() == 1) {
+      if (searchSortListView.getSortType() == 1) {
         saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
       }
-      else if (searchSortListView.updateViewVisibility() == 2) {
+      else if (searchSortListView.getSortType() == 2) {
         saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837805, 0);
       }
@@ -288,11 +289,11 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
         priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
       }
     }
-    else if (searchSortListView.updateViewVisibility() == 1) {
+    else if (searchSortListView.getSortType() == 1) {
       saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
       priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
     }
-    else if (searchSortListView.updateViewVisibility() == 2) {
+    else if (searchSortListView.getSortType() == 2) {
       saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
       priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
     }
@@ -307,7 +308,7 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
   {
     // Tapping sale or price opens the drawer preset to that column. The stored method is
     // preselected only if that column is already the active sort; otherwise -1.
-    if (view.getId() == R.id.textview_searchh_sort) {
+    if (view.getId() == R.id.search_header_sort_sale) {
       searchSortListView.setSortType(1);
       if (this.sortType == 1)
         searchSortListView.setSortMethod(this.sortMethod);
@@ -317,7 +318,7 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
       searchSortListView.configureList((TaskMark) null);
       openSortDrawer();
     }
-    else if (view.getId() == R.id.textview_searchh_price) {
+    else if (view.getId() == R.id.search_header_sort_price) {
       searchSortListView.setSortType(2);
       if (this.sortType == 2)
         searchSortListView.setSortMethod(this.sortMethod);
@@ -326,7 +327,7 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
       searchSortListView.configureList((TaskMark) null);
       openSortDrawer();
     }
-    else if (view.getId() == R.id.textview_searchh_recommed) {
+    else if (view.getId() == R.id.search_header_sort_online) {
       // The recommended label searches at once with type 0 and method 1, without opening the
       // drawer.
       applySearch(this.searchKey, 0, 1);

@@ -42,36 +42,36 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
      */
     private TravelPoint travelPoint;
 
-    @InjectView(R.id.pointfragment_pic_banner)
+    @InjectView(R.id.travel_point_conv_banner)
     ConvenientBanner mPicBanner;
 
-    @InjectView(R.id.pointfragment_impress_ratingbar)
+    @InjectView(R.id.travel_point_impress_rb)
     RatingBar ratingBar;
 
-    @InjectView(R.id.pointfragment_remark_btn)
+    @InjectView(R.id.travel_point_remark_btn)
     Button remarkBtn;
 
-    @InjectView(R.id.pointfragment_summary_text)
+    @InjectView(R.id.travel_point_summary_tv)
     ExpandCollapseTextView mSummaryText;
 
-    @InjectView(R.id.pointfragment_time_text)
+    @InjectView(R.id.travel_point_time_tv)
     TextView timeText;
 
-    @InjectView(R.id.pointfragment_address_text)
+    @InjectView(R.id.travel_point_location_tv)
     TextView mAddressText;
 
-    @InjectView(R.id.pointfragment_traffic_text)
+    @InjectView(R.id.travel_point_traffic_tv)
     TextView mTrafficText;
 
-    @InjectView(R.id.pointfragment_tips_text)
+    @InjectView(R.id.travel_point_tips_tv)
     ExpandCollapseTextView mTipsText;
 
-    @InjectView(R.id.pointfragment_places_nearby_layout)
+    @InjectView(R.id.travel_point_near_layout)
     LinearLayout nearPlaceLayout;
 
-    @InjectView(R.id.pointfragment_places_nearby_grid)
+    @InjectView(R.id.travel_point_near_gv)
     NearPlaceGridView nearPlaceGridView;
-    @InjectView(R.id.pointfragment_impress_divider)
+    @InjectView(R.id.travel_point_impress_layout)
     RelativeLayout impressLayout;
 
 
@@ -240,15 +240,15 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.pointfragment_remark_btn) {
+        if (v.getId() == R.id.travel_point_remark_btn) {
             // Checked again before the cast. The button listener is only attached for
             // MyTravelPoint, but the cast would throw for any other type.
             if (travelPoint instanceof MyTravelPoint) {
                 IntentLauncher.startPointRemark(activity, travelId, scheduleId, travelPoint.getPointId(), ((MyTravelPoint) travelPoint).getRemark());
             }
-        } else if (v.getId() == R.id.pointfragment_impress_ratingbar || v.getId() == R.id.pointfragment_impress_divider) {
+        } else if (v.getId() == R.id.travel_point_impress_rb || v.getId() == R.id.travel_point_impress_layout) {
             showRatingDialog();
-        } else if (v.getId() == R.id.pointfragment_address_text) {
+        } else if (v.getId() == R.id.travel_point_location_tv) {
             // The tag is the AddressInfo stored in initViews.
             AddressInfo addressTag = (AddressInfo) v.getTag();
             GpsInfo gpsInfo = addressTag.getGpsInfo();

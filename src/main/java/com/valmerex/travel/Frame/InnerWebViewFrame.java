@@ -12,16 +12,16 @@ import com.valmerex.travel.R;
 import com.valmerex.travel.ui.HorizontalProgressBar;
 
 public class InnerWebViewFrame extends MTravelFrame {
-	@InjectView(R.id.title_tv)
+	@InjectView(R.id.inner_webview_frame_title_text)
 	TextView mTitleTv;
 
-	@InjectView(R.id.left_imv)
+	@InjectView(R.id.inner_webview_frame_left_function_btn)
 	ImageView mLeftImv;
 
-	@InjectView(R.id.web_view)
+	@InjectView(R.id.inner_webview_frame_webview)
 	WebView mWebView;
 
-	@InjectView(R.id.progress_bar)
+	@InjectView(R.id.inner_webview_frame_progressbar)
 	HorizontalProgressBar progressBar;
 
 	private String title;

@@ -15,16 +15,16 @@ import com.valmerex.travel.util.IntentLauncher;
 
 public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClickListener {
 
-	@InjectView(R.id.action_bar_title)
+	@InjectView(R.id.main_title_text)
 	TextView titleText;
 
-	@InjectView(R.id.back_button)
+	@InjectView(R.id.main_back_btn)
 	ImageView backBtn;
 
-	@InjectView(R.id.schedule_map_button)
+	@InjectView(R.id.schedule_func_btn)
 	ImageView scheduleBtn;
 
-	@InjectView(R.id.line_schedule_list_view)
+	@InjectView(R.id.line_schedule_list)
 	LineScheduleListView lineScheduleListView;
 
 	private String lineDetailId;
@@ -51,9 +51,9 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.back_button) {
+		if (view.getId() == R.id.main_back_btn) {
 			this.finish();
-		} else if (view.getId() == R.id.schedule_map_button) {
+		} else if (view.getId() == R.id.schedule_func_btn) {
 			// The trailing 0 goes to startScheduleMap; MyScheduleDetailFrame passes 1 with a
 			// travel id.
 			IntentLauncher.startScheduleMap(application, lineDetailId, 0);

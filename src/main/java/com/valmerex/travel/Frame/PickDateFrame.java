@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class PickDateFrame extends MTravelFrame implements View.OnClickListener,
         OnDayClickListener, TaskCallback {
-    @InjectView(R.id.title_back)
+    @InjectView(R.id.main_back_btn)
     ImageView backBtn;
-    @InjectView(R.id.view_calendar)
+    @InjectView(R.id.calendar_view)
     MyCalendarView mCalendarView;
 
     private String lineDetailId;
@@ -94,7 +94,7 @@ public class PickDateFrame extends MTravelFrame implements View.OnClickListener,
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.title_back) {
+        if (view.getId() == R.id.main_back_btn) {
             finish();
         }
     }

@@ -49,9 +49,9 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
         resultFragment = (SearchResultFragment) fragmentManager.findFragmentByTag("fragment_tag_search_result");
         if (resultFragment == null) {
             resultFragment = SearchResultFragment.newInstance(key);
-            fragmentManager.beginTransaction().b(2131427709, resultFragment, "fragment_tag_search_result").c();
+            fragmentManager.beginTransaction().replace(2131427709, resultFragment, "fragment_tag_search_result").commitAllowingStateLoss();
         } else {
-            fragmentManager.beginTransaction().b(resultFragment).c();
+            fragmentManager.beginTransaction().show(resultFragment).commitAllowingStateLoss();
             resultFragment.searchFor(key);
             resultFragment.onEvent(-9999);
         }
@@ -99,7 +99,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
                 noteFragment = SearchNoteFragment.newInstance();
             }
         }
-        fragmentManager.beginTransaction().b(2131427709, noteFragment, "fragment_tag_search_note").b();
+        fragmentManager.beginTransaction().replace(2131427709, noteFragment, "fragment_tag_search_note").commit();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         if (loadingFragment == null) {
             loadingFragment = LoadingViewFragment.newInstance();
         }
-        fragmentManager.beginTransaction().b(2131427578, loadingFragment, FRAGMENT_TAG_PROGRESS).b();
+        fragmentManager.beginTransaction().replace(2131427578, loadingFragment, FRAGMENT_TAG_PROGRESS).commit();
         refreshViews();
     }
 
@@ -132,7 +132,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         currentTag = FRAGMENT_TAG_INTRODUCE;
         detailFragment = (TravelLineDetailFragment)fragmentManager.findFragmentByTag(FRAGMENT_TAG_INTRODUCE);
         detailFragment = TravelLineDetailFragment.newInstance(lineId);
-        fragmentManager.beginTransaction().b(2131427578,detailFragment,FRAGMENT_TAG_INTRODUCE).b();
+        fragmentManager.beginTransaction().replace(2131427578,detailFragment,FRAGMENT_TAG_INTRODUCE).commit();
         refreshViews();
     }
 
@@ -184,7 +184,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
     @Override
     protected void onActivityResumed() {
         super.onActivityResumed();
-        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.drawer);
+        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.ly_main);
         if(layout != null){
             View drawer = findViewById(R.id.drawer_content);
             if(layout.isDrawerOpen(drawer)){
@@ -230,7 +230,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
     @Override
     protected boolean handleKeyDown(int keyCode, KeyEvent event) {
         if(KeyEvent.KEYCODE_BACK == keyCode){
-            VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.drawer);
+            VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.ly_main);
             boolean handle = false;
             if(layout != null){
                 View drawer = findViewById(R.id.drawer_content);
@@ -265,7 +265,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
      * has no drawer.
      */
     public void forcePortrait() {
-        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.drawer);
+        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.ly_main);
         if(layout != null){
             View drawerContent = findViewById(R.id.drawer_content);
             if(!layout.isDrawerOpen(drawerContent) && contentView != null){
@@ -275,7 +275,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
     }
 
     public void closeDrawer(){
-        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.drawer);
+        VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.ly_main);
         if(layout != null){
             View drawerContent = findViewById(R.id.drawer_content);
             if(layout.isDrawerOpen(drawerContent) && contentView != null){

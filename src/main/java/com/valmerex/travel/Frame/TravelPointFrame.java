@@ -59,7 +59,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
             if (point != null) {
                 travelId = getIntent().getStringExtra("travel_id");
                 scheduleId = getIntent().getStringExtra("schedule_id");
-                TravelPoint localDetailPoint = (TravelPoint) app.getTravelPointManager()
+                TravelPoint localDetailPoint = (TravelPoint) application.getTravelPointManager()
                         .get(point.getPointId());
                 if (localDetailPoint == null) {
                     requestPoint(point.getPointId());
@@ -93,8 +93,8 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
      */
     private void requestPoint(String pointId) {
         if (!TextUtil.isEmpty(pointId)) {
-            TravelPointTaskMark pTask = app.getTaskMarkPool().newTravelPointTaskMark(pointId);
-            app.getServiceWrapper()
+            TravelPointTaskMark pTask = application.getTaskMarkPool().newTravelPointTaskMark(pointId);
+            application.getServiceWrapper()
                     .getTravelPointDetail(this, pTask, pointId);
         }
     }

@@ -73,7 +73,7 @@ public class CalendarDate implements Serializable {
     }
 
     public Calendar toCalendar() {
-        Calendar c = com.prolificinteractive.materialcalendarview.a_2.a();
+        Calendar c = Calendar.getInstance();
         applyTo(c);
         return c;
     }

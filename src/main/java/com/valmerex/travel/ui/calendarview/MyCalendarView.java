@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class MyCalendarView extends LinearLayout implements ViewPager.OnPageChangeListener {
 
-    @InjectView(R.id.btn_prev)
+    @InjectView(R.id.view_my_calendar_previous_btn)
     DirectionButton mPrevBtn;
-    @InjectView(R.id.btn_next)
+    @InjectView(R.id.view_my_calendar_next_btn)
     DirectionButton mNextBtn;
-    @InjectView(R.id.pager)
+    @InjectView(R.id.view_my_calendar_month_vp)
     ViewPager mViewPager;
-    @InjectView(R.id.title_tv)
+    @InjectView(R.id.view_my_calendar_title_tv)
     TextView mTitleTv;
 
     private Date minDate;
@@ -127,11 +127,11 @@ public class MyCalendarView extends LinearLayout implements ViewPager.OnPageChan
 
     }
 
-    @OnClick(R.id.btn_next) void onNextBtnClick() {
+    @OnClick(R.id.view_my_calendar_next_btn) void onNextBtnClick() {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
     }
 
-    @OnClick(R.id.btn_prev) void onPrevBtnClick() {
+    @OnClick(R.id.view_my_calendar_previous_btn) void onPrevBtnClick() {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1, true);
     }
 

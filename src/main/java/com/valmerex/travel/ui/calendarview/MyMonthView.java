@@ -92,7 +92,7 @@ public class MyMonthView extends View {
     return (fontMetrics.bottom - fontMetrics.top);
   }
 
-  private int getDayColor(int defaultColor, DayType type) {
+  int getDayColor(int defaultColor, DayType type) {
     int color = defaultColor;
     switch (type) {
       case CURRENT_MONTH_DAY:

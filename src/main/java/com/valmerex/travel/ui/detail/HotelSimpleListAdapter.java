@@ -11,7 +11,7 @@ import com.valmerex.travel.model.TravelPoint;
 import com.ixvibex.lib.util.TextUtil;
 
 /**
- * Adapter over HotelSimpleListView.items. It reads that list directly, so changes to it show after
+ * Adapter over HotelSimpleListView.hotelList. It reads that list directly, so changes to it show after
  * the next refresh.
  */
 class HotelSimpleListAdapter extends BaseAdapter {
@@ -27,13 +27,13 @@ class HotelSimpleListAdapter extends BaseAdapter {
 	protected View createView(ViewGroup parent) {
 		View rowView = LayoutInflater.from(listView.getContext()).inflate(
 				R.layout.row_hotel_simple, parent, false);
-		HotelSimpleListView.ViewHolder viewHolder = new HotelSimpleListView.ViewHolder(rowView);
+		HotelSimpleListView$ViewHolder viewHolder = new HotelSimpleListView$ViewHolder(rowView);
 		rowView.setTag(viewHolder);
 		return rowView;
 	}
 
 	protected void bindView(View rowView, int position, TravelPoint item) {
-		HotelSimpleListView.ViewHolder viewHolder = (HotelSimpleListView.ViewHolder) rowView.getTag();
+		HotelSimpleListView$ViewHolder viewHolder = (HotelSimpleListView$ViewHolder) rowView.getTag();
 		// The cover is parsed only when it is non-empty. Otherwise the icon keeps whatever image
 		// it already had.
 		if (!TextUtil.isEmpty(item.getCover())) {
@@ -45,12 +45,12 @@ class HotelSimpleListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return listView.items.size();
+		return listView.hotelList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return listView.items.get(position);
+		return listView.hotelList.get(position);
 	}
 
 	@Override

@@ -16,13 +16,13 @@ import com.valmerex.travel.R;
  */
 public class HotelSimpleListView$ViewHolder {
 
-    @InjectView(R.id.hotel_icon)
+    @InjectView(R.id.hotel_simple_imv)
     SimpleDraweeView hotelIcon;
 
-    @InjectView(R.id.hotel_name)
+    @InjectView(R.id.hotel_simple_title)
     TextView mTitleTv;
 
-    @InjectView(R.id.rating_bar)
+    @InjectView(R.id.hotel_simple_rating)
     RatingBar mRatingBar;
 
     public HotelSimpleListView$ViewHolder(View view) {

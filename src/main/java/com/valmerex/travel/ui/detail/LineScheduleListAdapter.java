@@ -19,7 +19,7 @@ import com.ixvibex.ui.adapter.GroupedAdapter;
 import java.util.List;
 
 /**
- * Expandable adapter over LineScheduleListView.items: each group is one day's RouteList, and its
+ * Expandable adapter over LineScheduleListView.scheduleList: each group is one day's RouteList, and its
  * children are that day's points.
  */
 class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener {
@@ -55,7 +55,7 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 	
 	protected View createChildView(ViewGroup parent) {
 		View rowView = LayoutInflater.from(listView.getContext()).inflate(R.layout.row_line_schedule_item, parent, false);
-		LineScheduleListView.ViewHolder viewHolder = new LineScheduleListView.ViewHolder(rowView);
+		LineScheduleListView$ViewHolder viewHolder = new LineScheduleListView$ViewHolder(rowView);
 		rowView.setTag(viewHolder);
 		return rowView;
 	}
@@ -66,17 +66,17 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 	}
 	
 	public RouteList getGroupItem(int groupPosition) {
-		return listView.items.get(groupPosition);
+		return listView.scheduleList.get(groupPosition);
 	}
 
 	@Override
 	protected List<RouteList> loadItems() {
-		return listView.items;
+		return listView.scheduleList;
 	}
 
 	// Picks the row icon from the point's type.
 	protected void bindChildView(View rowView, TravelPoint item) {
-		LineScheduleListView.ViewHolder viewHolder = (LineScheduleListView.ViewHolder) rowView.getTag();
+		LineScheduleListView$ViewHolder viewHolder = (LineScheduleListView$ViewHolder) rowView.getTag();
 		viewHolder.titleText.setText(item.getPointName());
 		// The point is kept on the title view so that onClick can recover the point a recycled row
 		// currently shows.
@@ -150,7 +150,7 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		LineScheduleListView.ViewHolder viewHolder = (LineScheduleListView.ViewHolder) v.getTag();
+		LineScheduleListView$ViewHolder viewHolder = (LineScheduleListView$ViewHolder) v.getTag();
 		// This tag is set in bindChildView. A row clicked before its first bind would yield null
 		// here.
 		TravelPoint item = (TravelPoint) viewHolder.titleText.getTag();

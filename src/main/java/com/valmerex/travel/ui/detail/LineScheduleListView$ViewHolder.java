@@ -13,10 +13,10 @@ import com.valmerex.travel.R;
  */
 public class LineScheduleListView$ViewHolder {
 
-    @InjectView(R.id.route_status)
+    @InjectView(R.id.line_schedule_point_icon)
     TextView iconText;
 
-    @InjectView(R.id.route_name)
+    @InjectView(R.id.line_schedule_point_name)
     TextView titleText;
 
     public LineScheduleListView$ViewHolder(View view) {

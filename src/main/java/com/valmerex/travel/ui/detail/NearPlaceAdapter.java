@@ -12,8 +12,8 @@ import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.util.GeoAndPathUtil;
 
 /**
- * Grid adapter over NearPlaceGridView.items. Each cell shows the place's cover, name, rating and
- * its distance from gridView.centerPoint.
+ * Grid adapter over NearPlaceGridView.pointList. Each cell shows the place's cover, name, rating and
+ * its distance from gridView.currentPoint.
  */
 class NearPlaceAdapter extends BaseAdapter {
 
@@ -24,14 +24,14 @@ class NearPlaceAdapter extends BaseAdapter {
 
 	protected View createView(ViewGroup parent) {
 		View rowView = LayoutInflater.from(gridView.getContext()).inflate(R.layout.grid_near_place, parent, false);
-		NearPlaceGridView.ViewHolder viewHolder = new NearPlaceGridView.ViewHolder(rowView);
+		NearPlaceGridView$ViewHolder viewHolder = new NearPlaceGridView$ViewHolder(rowView);
 		rowView.setTag(viewHolder);
 		return rowView;
 	}
 
 	// Shows the distance to the grid's center point when both positions are known.
 	protected void bindView(View rowView, int position, TravelPoint item) {
-		NearPlaceGridView.ViewHolder viewHolder = (NearPlaceGridView.ViewHolder) rowView.getTag();
+		NearPlaceGridView$ViewHolder viewHolder = (NearPlaceGridView$ViewHolder) rowView.getTag();
 		
 		viewHolder.hotelIcon.setImageURI(Uri.parse(item.getCover()));
 		viewHolder.nameText.setText(item.getPointName());
@@ -39,10 +39,10 @@ class NearPlaceAdapter extends BaseAdapter {
 		viewHolder.mRatingBar.setRating(item.getImpression());
 		// The text is cleared rather than skipped, so a recycled cell does not keep the previous
 		// place's distance.
-		if (gridView.centerPoint == null || gridView.centerPoint.getAddressInfo() == null || item.getAddressInfo() == null) {
+		if (gridView.currentPoint == null || gridView.currentPoint.getAddressInfo() == null || item.getAddressInfo() == null) {
 			viewHolder.distText.setText("");
 		} else {
-			GpsInfo gps1 = gridView.centerPoint.getAddressInfo().getGpsInfo();
+			GpsInfo gps1 = gridView.currentPoint.getAddressInfo().getGpsInfo();
 			GpsInfo gps2 = item.getAddressInfo().getGpsInfo();
 			// An address may have no GPS info, and then no distance is shown either.
 			if (gps1 == null || gps2 == null) {
@@ -62,12 +62,12 @@ class NearPlaceAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return gridView.items.size();
+		return gridView.pointList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return gridView.items.get(position);
+		return gridView.pointList.get(position);
 	}
 
 	@Override

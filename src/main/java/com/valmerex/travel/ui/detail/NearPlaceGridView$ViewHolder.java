@@ -16,13 +16,13 @@ import com.valmerex.travel.R;
  */
 public class NearPlaceGridView$ViewHolder {
 
-    @InjectView(R.id.image_view)
+    @InjectView(R.id.near_place_item_imv)
     SimpleDraweeView hotelIcon;
 
-    @InjectView(R.id.dist_text)
+    @InjectView(R.id.near_place_item_dist_tv)
     TextView distText;
 
-    @InjectView(R.id.name_text)
+    @InjectView(R.id.near_place_item_name_tv)
     TextView nameText;
 
     @InjectView(2131427590)

@@ -67,7 +67,7 @@ public class NearPlaceGridView extends GridItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected AdapterView createContentView() {
+    protected AdapterView updateStatusFrame() {
         // Reads the same column and padding resources as styleGrid, so the grid matches its
         // styling. The third argument is twice the column count: 3 columns give 6.
         int col = this.getResources().getInteger(2131361800);

@@ -64,9 +64,9 @@ public class ScheduleSimpleListView extends ListItemBroswer<TravelApplication> {
 	}
 
 	public static class ViewHolder {
-		@InjectView(R.id.day_desc_tv)
+		@InjectView(R.id.schedule_simple_day)
 		TextView mDayTv;
-		@InjectView(R.id.schedule_title_tv)
+		@InjectView(R.id.schedule_simple_title)
 		TextView mTitleTv;
 		
 		public ViewHolder(View view) {

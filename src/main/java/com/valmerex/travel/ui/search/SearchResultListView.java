@@ -40,7 +40,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     }
 
     @Override
-    protected void bindItem(View view, Object item) {
+    protected void bindView(View view, Object item) {
         TravelInfo travelInfo = (TravelInfo) item;
         // Starts the detail screen using the travel id only; the row view is not used.
         IntentLauncher.startTravelDetail(app, travelInfo.getTravelId());
@@ -57,7 +57,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     }
 
     @Override
-    protected void load(TaskMark taskMark) {
+    protected void updateLoadState(TaskMark taskMark) {
         // The task mark must be a SearchTravelTaskMark, or this cast throws.
         SearchTravelTaskMark taskMark1 = (SearchTravelTaskMark) taskMark;
         app.getServiceWrapper().getSearchTravelList(this, taskMark1, taskMark1.getKey(), taskMark1.getPageIndex(),

@@ -55,7 +55,7 @@ public class SearchSortListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected void load(TaskMark taskMark) {
+    protected void updateLoadState(TaskMark taskMark) {
 
     }
 

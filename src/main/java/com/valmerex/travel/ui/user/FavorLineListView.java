@@ -34,7 +34,7 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected BaseAdapter getBaseAdapter() {
+	protected BaseAdapter init() {
 		return createAdapter();
 	}
 
@@ -56,7 +56,7 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	 * ClassCastException is thrown. Its page id and page total select the page to request.
 	 */
 	@Override
-	protected void load(TaskMark taskMark) {
+	protected void updateLoadState(TaskMark taskMark) {
 		FavorLineListTaskMark tagTaskMark = (FavorLineListTaskMark) taskMark;
 		app.getServiceWrapper().getFavorLineList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
 	}
@@ -113,9 +113,9 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	 * FavorLineAdapter.createView.
 	 */
 	static class ViewHolder {
-		@InjectView(R.id.favor_item_img) SimpleDraweeView mImageView;
-		@InjectView(R.id.favor_item_title) TextView mTitleTv;
-		@InjectView(R.id.favor_item_subtitle) TextView mSubTitleTv;
+		@InjectView(R.id.tutwo_travel_item_imv) SimpleDraweeView mImageView;
+		@InjectView(R.id.tutwo_travel_item_title_tv) TextView mTitleTv;
+		@InjectView(R.id.tutwo_travel_item_sub_title_tv) TextView mSubTitleTv;
 
 		public ViewHolder(View view) {
 			ButterKnife.inject(this, view);

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ConvenientBanner's page holder contract (bigkoo 1.0.x CBPageAdapter.Holder, not
+ * served): the holder a c_2 creates builds the view of a page and fills it with the page's data.
+ */
+package com.bigkoo.convenientbanner;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+	View createView(Context context);
+
+	void UpdateUI(Context context, int position, T data);
+}
