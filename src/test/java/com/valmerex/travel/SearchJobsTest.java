@@ -267,6 +267,14 @@ public class SearchJobsTest {
 		assertEquals(2, hotels.getCount());
 		assertEquals("湖滨花园酒店", ((TravelPoint) hotels.getItem(0)).getPointName());
 
+		// "mobile" opens the drawer whose row dials customer service
+		frame.findViewById(R.id.para_detail_operation_mobile).performClick();
+		run(500);
+		View drawer = (View) frame.findViewById(R.id.drawer_content).getParent();
+		assertEquals(View.VISIBLE, drawer.getVisibility());
+		frame.findViewById(R.id.ll_dial).performClick();
+		assertEquals("tel:" + app.getString(R.string.country_phone), next().getDataString());
+
 		frame.findViewById(R.id.para_detail_operation).performClick();
 		Intent page = next();
 		assertEquals(InnerWebViewFrame.class.getName(), page.getComponent().getClassName());
