@@ -382,7 +382,9 @@ class Catalogue {
 		JSONObject reply = StandIn.ok(10200);
 		JSONObject version = store.seed.getJSONObject("appversion");
 		if (version.optInt("vcode") > c.body.optInt("vcode", 0)) {
-			reply.put("codeinfo", version);
+			JSONObject info = new JSONObject(version.toString());
+			info.put("downloadurl", "http://" + c.host + version.optString("downloadurl"));
+			reply.put("codeinfo", info);
 		}
 		return reply;
 	}

@@ -175,6 +175,8 @@ public class TravelApplication extends
 			startLogin(false);
 			break;
 		case 2007:
+			// only a newer version found by this check is shown
+			dataStore.saveUpdate(null);
 			serviceWrapper.checkTravelUpdate(updateCallback, taskMarkPool.getTravelUpdateTaskMark(false),
 					getStorageManager().getVersionCode());
 			break;

@@ -22,6 +22,15 @@ public final class Backend {
 		System.setProperty("travel.server.url", SERVER.baseUrl());
 	}
 
+	/** waits until the condition holds, letting the main thread run */
+	public static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call() && System.currentTimeMillis() < end) {
+			Thread.yield();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** waits until the mark's task has ended, then lets the main thread hear of it */
 	public static void await(TaskMark mark) {
 		long end = System.currentTimeMillis() + 20000;

@@ -56,7 +56,6 @@ import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.request.MyTravelTaskMark;
 import com.valmerex.travel.util.IntentLauncher;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,15 +204,10 @@ public class TripJobsTest {
 		return app.getTravelPointManager().get(pointId).getImpression();
 	}
 
-	/** the screen the app last asked to start, set up; the test is skipped while that screen is left out of the build */
-	private Activity startedScreen() {
+	/** the screen the app last asked to start, set up */
+	private Activity startedScreen() throws ClassNotFoundException {
 		Intent intent = shadowOf(app).getNextStartedActivity();
-		Class<?> screen = null;
-		try {
-			screen = Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			Assume.assumeNoException(e);
-		}
+		Class<?> screen = Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
 	}
 
@@ -257,7 +251,7 @@ public class TripJobsTest {
 
 	/** job 25 */
 	@Test
-	public void scheduleShowsWeatherServicesAndRemarksFromTheStart() {
+	public void scheduleShowsWeatherServicesAndRemarksFromTheStart() throws Exception {
 		String travelId = bookTrip("13800080025", "L1001", true);
 		MyTravelDetail trip = detail(travelId);
 		TravelDay day = trip.getScheduleList().get(0);
@@ -309,7 +303,7 @@ public class TripJobsTest {
 
 	/** job 24's offline path: a trip saved from its schedule is what my trips lists without a network */
 	@Test
-	public void tripSavedFromItsScheduleIsListedOffline() {
+	public void tripSavedFromItsScheduleIsListedOffline() throws Exception {
 		String travelId = bookTrip("13800080024", "L1001", false);
 		IntentLauncher.startMyScheduleDetail(app, travelId);
 		final Activity schedule = startedScreen();
@@ -333,7 +327,7 @@ public class TripJobsTest {
 
 	/** job 28: from my schedule to the point, where a rating of 0 is refused and 1 star is sent */
 	@Test
-	public void pointOfMyTripIsRated() {
+	public void pointOfMyTripIsRated() throws Exception {
 		String travelId = bookTrip("13800080028", "L1001", false);
 		IntentLauncher.startMyScheduleDetail(app, travelId);
 		final Activity schedule = startedScreen();

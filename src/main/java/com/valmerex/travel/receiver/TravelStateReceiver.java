@@ -28,6 +28,8 @@ public final class TravelStateReceiver extends BroadcastReceiver{
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		// a receiver declared in the manifest may be made before the application has started
+		app = ABaseApplication.getInstance();
 		if(intent!=null){
 			String action = intent.getAction();
 			Message msg = null;

@@ -1,0 +1,171 @@
+package com.valmerex.travel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.service.ServiceException;
+import com.ixvibex.mob.task.TaskCallback;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.valmerex.travel.Fragment.MessageFragment;
+import com.valmerex.travel.Frame.TravelUpdateFrame;
+import com.valmerex.travel.api.TaskManager;
+import com.valmerex.travel.api.TravelApi;
+import com.valmerex.travel.model.MessageItem;
+import com.valmerex.travel.request.MessageListTaskMark;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 38, 39 and 41: system messages, push, the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+	private TravelApplication app;
+	private TravelApi api;
+	private TaskManager marks;
+	private final TaskCallback callback = new TaskCallback() {
+		@Override
+		public void onTaskEvent(TaskMark task, ServiceException status, Object data) {
+		}
+	};
+
+	@Before
+	public void setUp() {
+		Backend.await(null);
+		app = (TravelApplication) RuntimeEnvironment.getApplication();
+		api = app.getServiceWrapper();
+		marks = app.getTaskMarkPool();
+	}
+
+	private void register(String account) {
+		TaskMark code = marks.newPushVerCodeTaskMark(account);
+		api.pushVerificationCode(callback, code, account);
+		Backend.await(code);
+		TaskMark register = marks.newRegisterUserTaskMark(account, "secret1", Backend.SERVER.lastCode(account));
+		api.registerTravelUser(callback, register, account, "secret1", Backend.SERVER.lastCode(account));
+		Backend.await(register);
+	}
+
+	private static void swipeLeft(View row) {
+		long t = SystemClock.uptimeMillis();
+		int y = row.getTop() + row.getHeight() / 2;
+		ListView list = (ListView) row.getParent();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, y, 0));
+	}
+
+	@Test
+	public void job38MessagesAreReadThenDeleted() throws Exception {
+		register("13900000038");
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, MessageFragment.newInstance()).commit();
+		MessageListTaskMark list = marks.getMessageListTaskMark();
+		Backend.await(list);
+		assertEquals(1, app.getDataStore().getMessages().size());
+		MessageItem welcome = app.getDataStore().getMessages().get(0);
+		assertEquals("unread", welcome.getStatus());
+
+		ListView rows = (ListView) ((ViewGroup) host.findViewById(R.id.mui__loadable_list_id).getParent())
+				.findViewById(R.id.mui__loadable_list_id);
+		ViewGroup row = (ViewGroup) rows.getChildAt(0);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.message_point).getVisibility());
+		rows.performItemClick(row, 0, 0);
+		final MessageItem read = welcome;
+		Backend.until(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return "read".equals(read.getStatus());
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+		assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.message_point).getVisibility());
+
+		swipeLeft(rows.getChildAt(0));
+		((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+		Backend.until(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				return app.getDataStore().getMessages().isEmpty();
+			}
+		});
+		assertTrue(app.getDataStore().getMessages().isEmpty());
+		assertEquals(0, rows.getAdapter().getCount());
+
+		// the stand-in no longer lists it
+		list.reset();
+		api.getMessageList(callback, list, list.getPageId(), list.getPageTotal());
+		Backend.await(list);
+		assertTrue(app.getDataStore().getMessages().isEmpty());
+	}
+
+	private Intent tapped(String action, String param) {
+		Intent push = new Intent(XGPushBaseReceiver.ACTION_FEEDBACK).setPackage(app.getPackageName());
+		push.putExtra("type", "clicked");
+		push.putExtra("customContent", "{\"title\":\"通知\",\"content\":\"内容\",\"action\":\"" + action
+				+ "\",\"actioncontent\":\"" + param + "\"}");
+		app.sendBroadcast(push);
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	@Test
+	public void job39PushTokenIsKeptAndTappedNotificationsOpenTheirScreens() {
+		// the push service answered the registration made at start
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(app.getSessionStore().getPushChannelId());
+
+		assertEquals("com.valmerex.travel.Frame.InnerWebViewFrame", tapped("url", "http://127.0.0.1/").getComponent().getClassName());
+		Intent line = tapped("line", "L1001");
+		assertEquals("com.valmerex.travel.Frame.LineScheduleDetailFrame", line.getComponent().getClassName());
+		assertEquals("L1001", line.getStringExtra("line_detail_id"));
+		assertEquals("com.valmerex.travel.Frame.OrderDetailFrame", tapped("order_status", "O1").getComponent().getClassName());
+		assertEquals("com.valmerex.travel.Frame.TraveDetailFrame", tapped("service_status", "L1002").getComponent().getClassName());
+		assertNull(tapped("other", "x"));
+	}
+
+	private Notification checkForUpdate() {
+		app.sendBroadcast(new Intent(TravelApplication.ACTION_UPDATE_CHECK_NOTIFY).setPackage(app.getPackageName()));
+		Backend.await(marks.getTravelUpdateTaskMark(false));
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		return shadowOf(manager).getNotification(R.id.notification_update_id);
+	}
+
+	@Test
+	public void job41NewerVersionIsNotifiedAndOpensTheUpdateScreen() throws Exception {
+		// the stand-in's version is 2: the app's own 1 is older
+		Notification notification = checkForUpdate();
+		assertNotNull(notification);
+		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+		TravelUpdateFrame update = Robolectric.buildActivity(TravelUpdateFrame.class, open).setup().get();
+		update.findViewById(R.id.update_upgrade_btn).performClick();
+		Intent download = shadowOf(update).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals(app.getDataStore().getUpdateInfo().getDownloadUrl(), download.getDataString());
+		assertTrue(update.isFinishing());
+
+		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		manager.cancelAll();
+		app.getStorageManager().setVersionCode(2);
+		assertNull(checkForUpdate());
+	}
+}
