@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
@@ -24,7 +26,9 @@ import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.valmerex.travel.Fragment.MessageFragment;
+import com.valmerex.travel.Frame.TravelMainFrame;
 import com.valmerex.travel.Frame.TravelUpdateFrame;
+import com.valmerex.travel.request.MyTravelTaskMark;
 import com.valmerex.travel.api.TaskManager;
 import com.valmerex.travel.api.TravelApi;
 import com.valmerex.travel.model.MessageItem;
@@ -36,8 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Jobs 38, 39 and 41: system messages, push, the update check. */
+/** Jobs 38-41: system messages, push, a network change, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 	private TravelApplication app;
@@ -141,6 +146,26 @@ public class MessagesJobsTest {
 		assertEquals("com.valmerex.travel.Frame.OrderDetailFrame", tapped("order_status", "O1").getComponent().getClassName());
 		assertEquals("com.valmerex.travel.Frame.TraveDetailFrame", tapped("service_status", "L1002").getComponent().getClassName());
 		assertNull(tapped("other", "x"));
+	}
+
+	@Test
+	public void job40NetworkChangeReloadsMyTrips() {
+		register("13900000040");
+		TravelMainFrame main = Robolectric.buildActivity(TravelMainFrame.class).setup().get();
+		((android.support.v4.view.ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1);
+		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
+		Backend.await(trips);
+		long loaded = trips.getStartTime();
+		SystemClock.sleep(5);
+
+		Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+		change.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		app.sendBroadcast(change);
+		shadowOf(Looper.getMainLooper()).idle();
+		Backend.await(trips);
+		assertTrue(trips.getStartTime() > loaded);
+		assertEquals(0, trips.getStatus());
 	}
 
 	private Notification checkForUpdate() {

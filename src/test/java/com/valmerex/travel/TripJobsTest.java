@@ -316,8 +316,9 @@ public class TripJobsTest {
 		schedule.findViewById(R.id.offLineTextView).performClick();
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		// what my trips does on a network change: reset the mark and load again
 		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
-		app.getMyTravelManager().clearType(trips);
+		trips.reset();
 		app.getMyTravelDetailManager().clear();
 		api.getMyTravelList(callback, trips, trips.getPageId(), trips.getPageTotal());
 		Backend.await(trips);

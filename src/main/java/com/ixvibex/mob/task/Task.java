@@ -89,6 +89,9 @@ public class Task implements Runnable {
 		final TaskHolder holder = new TaskHolder(mark);
 		holder.setExtra(data);
 		try {
+			if (tracker != null) {
+				tracker.start(mark, fromReset);
+			}
 			holder.setTag(method.invoke(service, args));
 		} catch (InvocationTargetException e) {
 			holder.setTask(toServiceException(e.getCause()));
@@ -97,7 +100,7 @@ public class Task implements Runnable {
 		}
 		try {
 			if (tracker != null) {
-				tracker.track(holder, fromReset);
+				tracker.track(holder);
 			}
 		} catch (Exception e) {
 			Logger.warn("Task", "tracker failed on " + mark + ": " + e);

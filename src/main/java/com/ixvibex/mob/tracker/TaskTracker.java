@@ -34,16 +34,20 @@ public abstract class TaskTracker {
 	}
 
 	/**
-	 * Hands a finished task's holder to the hooks. A mark that ran from its reset state (a first
-	 * load or a refresh) first drops what was kept under it, so its result replaces the old one.
+	 * A task that starts from its mark's reset state (a first load or a refresh) first drops what
+	 * was kept under the mark, so its result replaces the old one.
 	 */
-	public void track(TaskHolder holder, boolean fromReset) {
+	public void start(TaskMark mark, boolean fromReset) {
+		if (fromReset) {
+			onTaskRemoved(mark);
+		}
+	}
+
+	/** hands a finished task's holder to the hooks **/
+	public void track(TaskHolder holder) {
 		if (holder.getTask() != null) {
 			onTaskError(holder);
 		} else {
-			if (fromReset) {
-				onTaskRemoved(holder.getMark());
-			}
 			onTaskSuccess(holder);
 		}
 	}
