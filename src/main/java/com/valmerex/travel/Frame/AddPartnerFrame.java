@@ -23,7 +23,7 @@ public class AddPartnerFrame extends MTravelFrame implements View.OnClickListene
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.back_button) {
+    if (v.getId() == R.id.main_back_btn) {
       finish();
     }
   }
@@ -36,8 +36,8 @@ public class AddPartnerFrame extends MTravelFrame implements View.OnClickListene
       }
     }
     fragmentManager.beginTransaction()
-      .b(R.id.add_partner_fragment, touristFragment, "fragment_tag_add_parnter")
-      .b();
+      .replace(R.id.add_partner_fragment, touristFragment, "fragment_tag_add_parnter")
+      .commit();
   }
 
   @Override

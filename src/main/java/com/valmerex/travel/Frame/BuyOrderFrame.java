@@ -191,19 +191,19 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
 
   @Override
   public void onClick(View v) {
-    if (v.getId() == R.id.back_button) {
+    if (v.getId() == R.id.main_back_btn) {
       finish();
-    } else if (v.getId() == R.id.change_to_mobile_button) {
+    } else if (v.getId() == R.id.tel_func_btn) {
       openDrawer();
     } else if (v.getId() == R.id.mobile_contact_button) {
       IntentLauncher.dialPhone(application, getString(R.string.gmfl_service_phone_number));
     } else if (v.getId() == R.id.mobile_cancel_button) {
       closeDrawer();
-    } else if (v.getId() == R.id.chinaPay_layout) {
+    } else if (v.getId() == R.id.china_pay_layout) {
       payByChinaPay();
-    } else if (v.getId() == R.id.alipay_layout) {
+    } else if (v.getId() == R.id.ali_pay_layout) {
       payByAlipay();
-    } else if (v.getId() == R.id.offline_payment_layout) {
+    } else if (v.getId() == R.id.offline_pay_layout) {
       payOffline();
     }
   }

@@ -22,7 +22,7 @@ public class OffLinePayFrame extends MTravelFrame implements View.OnClickListene
 	 */
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.back_button) {
+		if (view.getId() == R.id.main_back_btn) {
 			this.finish();
 		}
 	}

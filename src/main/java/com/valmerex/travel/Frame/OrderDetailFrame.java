@@ -122,7 +122,7 @@ public class OrderDetailFrame extends MTravelFrame implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.title_back) {
+        if (view.getId() == R.id.main_back_btn) {
             finish();
         }
     }

@@ -90,7 +90,7 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
     /**
      * 设置当前证件类型
      */
-    private void setCertType(String name, int type) {
+    void setCertType(String name, int type) {
         certTypeText.setText(name);
         partner.setCertType(type);
     }
@@ -98,7 +98,7 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
     /**
      * 设置当前生日
      */
-    private void setBirthday(Date date) {
+    void setBirthday(Date date) {
         birthdayText.setText(FormatUtil.formatDate(date));
         partner.setBirthday(date);
     }
@@ -164,7 +164,7 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
         for (int i = 0; i < displayNameArray.length && i < typeIdArray.length; i++) {
             ListItem item = new ListItem();
             item.setId(typeIdArray[i]);
-            item.setName(displayNameArray[i]);
+            item.setText(displayNameArray[i]);
             items.add(item);
             // Preselects the first item whose name matches the current label. Once the index is
             // non-zero it no longer changes, and a match at index 0 leaves it at 0.
@@ -235,9 +235,9 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
             int checkedId = sexGroup.getCheckedRadioButtonId();
             // Sex is stored as 1 for male and 0 for female. When no button is checked it is stored
             // as 2.
-            if (checkedId == R.id.add_partner_sex_male) {
+            if (checkedId == R.id.parnter_sex_male_rb) {
               partner.setSex(1);
-            } else if (checkedId == R.id.add_partner_sex_female) {
+            } else if (checkedId == R.id.parnter_sex_female_rb) {
               partner.setSex(0);
             } else {
               partner.setSex(2);
@@ -281,13 +281,13 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.title_back) {
+        if (view.getId() == R.id.main_back_btn) {
             finish();
-        } else if (view.getId() == R.id.add_partner_cert_type_layout) {
+        } else if (view.getId() == R.id.certificate_type_layout) {
             showCertTypePicker();
-        } else if (view.getId() == R.id.add_partner_birthday_layout) {
+        } else if (view.getId() == R.id.partner_birthday_layout) {
             showBirthdayPicker();
-        } else if (view.getId() == R.id.add_partner_submit) {
+        } else if (view.getId() == R.id.partner_submit_btn) {
             submit();
         }
     }
@@ -313,7 +313,7 @@ public class PartnerModifyFrame extends MTravelFrame implements View.OnClickList
                 //证件类型选择
                 if (msg.what == 0) {
                     ListItem item = (ListItem) msg.obj;
-                    frame.setCertType(item.getName(), item.getId());
+                    frame.setCertType(item.getText(), item.getId());
                 }
                 //生日
                 else if (msg.what == 1) {

@@ -21,7 +21,7 @@ class PartnerModifyHandler extends Handler {
         // birthday. Other ids are ignored.
         if (msg.what == 0) {
             ListItem item = (ListItem) msg.obj;
-            this.owner.setCertType(item.getText(), item.getValue());
+            this.owner.setCertType(item.getText(), item.getId());
         } else if (msg.what == 1) {
             Date date = (Date) msg.obj;
             this.owner.setBirthday(date);

@@ -2,14 +2,13 @@ package com.valmerex.travel.Frame;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
 
-public class ProtocalFrame$$ViewInjector<T extends ProtocalFrame> implements ButterKnife$Injector<T> {
+public class ProtocalFrame$$ViewInjector<T extends ProtocalFrame> implements ButterKnife.Injector<T> {
   /**
    * Every view is required; a missing one makes injection fail, naming the field in the message.
    */
-  @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131427444, "field 'backBtn'");
     target.backBtn = finder.castView(view, 2131427444, "field 'backBtn'");

@@ -41,13 +41,13 @@ public class ProtocalFrame extends MTravelFrame implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        if(v.getId() == R.id.iv_back)
+        if(v.getId() == R.id.main_back_btn)
         {
             // Leaving without setResult gives the caller RESULT_CANCELED, so only the agree button
             // reports acceptance.
             finish();
         }
-        else if(v.getId() == R.id.agree_btn)
+        else if(v.getId() == R.id.travel_protocal_agree_btn)
         {
             Intent intent = new Intent();
             // The caller must read this exact key, spelling included.

@@ -233,7 +233,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	}
 
 	// Invoked by SubmitOrderHandler.
-	private void setPickupAddress(String address, TravelServer server) {
+	void setPickupAddress(String address, TravelServer server) {
 		// server must not be null. The label and the draft's server id are set together.
 		pickupAddressText.setText(address);
 		orderDraft.setPickupServerId(server.getServerId());
@@ -249,7 +249,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	}
 
 	// Invoked by SubmitOrderHandler.
-	private void setCarServer(String dateText, ScoreInfo carServer) {
+	void setCarServer(String dateText, ScoreInfo carServer) {
 		// A null car server clears both the label and the draft, which hides the car detail rows
 		// on the refresh below.
 		if (carServer == null) {
@@ -265,7 +265,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	}
 
 	// Invoked by SubmitOrderHandler.
-	private void updatePickupTime(int hour, int minute) {
+	void updatePickupTime(int hour, int minute) {
 		// Zero-padded text, e.g. hour 9 and minute 5 give "09:05".
 		String dateText = String.format("%02d:%02d", hour, minute);
 		pickupDateText.setText(dateText);
@@ -855,7 +855,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	}
 
 	@Override
-	public void onTicketChanged(int newTicketNum) {
+	public void onNumberChanged(int newTicketNum) {
 		refreshPrices();
 	}
 
@@ -918,11 +918,11 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	@Override
 	public boolean onSwitchChanged(MSwitchButton switchButton, boolean isOpen) {
 		// The pickup switch only changes visibility; the two spell switches change totals.
-		if (switchButton.getId() == R.id.need_pickup_switch) {
+		if (switchButton.getId() == R.id.order_is_need_pickup_switch) {
 			updatePickupVisibility();
-		} else if (switchButton.getId() == R.id.spell_room_switch) {
+		} else if (switchButton.getId() == R.id.order_need_spell_room) {
 			refreshPrices();
-		} else if (switchButton.getId() == R.id.spell_car_switch) {
+		} else if (switchButton.getId() == R.id.order_need_spell_car) {
 			refreshPrices();
 		}
 		return false;
@@ -945,9 +945,9 @@ public class SubmitOrderFrame extends MTravelFrame implements
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.back_btn) {
+		if (v.getId() == R.id.main_back_btn) {
 			finish();
-		} else if (v.getId() == R.id.parnter_add_text) {
+		} else if (v.getId() == R.id.order_add_traveller) {
 			// Partner and contact picking need a login; without one the login screen opens
 			// instead.
 			if (!application.getSessionStore().isLogin()) {
@@ -959,13 +959,13 @@ public class SubmitOrderFrame extends MTravelFrame implements
 				IntentLauncher.startAddPartner(this, 0,
 						(Integer) v.getTag());
 			}
-		} else if (v.getId() == R.id.pickup_address_layout) {
+		} else if (v.getId() == R.id.order_pickup_address_layout) {
 			pickPickupAddress();
-		} else if (v.getId() == R.id.pickup_date_layout) {
+		} else if (v.getId() == R.id.order_pickup_date_layout) {
 			pickPickupTime();
-		} else if (v.getId() == R.id.order_btn) {
+		} else if (v.getId() == R.id.order_order_now_tv) {
 			submitOrder();
-		} else if (v.getId() == R.id.add_contact) {
+		} else if (v.getId() == R.id.order_add_contact) {
 			if (!application.getSessionStore().isLogin()) {
 				Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
 				IntentLauncher.startLoginRegister(application, 0);
@@ -974,7 +974,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			}
 		} else if (v.getId() == R.id.order_date_layout) {
 			pickPickupDate();
-		} else if (v.getId() == R.id.car_server_layout) {
+		} else if (v.getId() == R.id.order_car_server_layout) {
 			pickCarServer();
 		}
 	}

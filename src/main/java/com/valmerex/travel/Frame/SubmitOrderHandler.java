@@ -24,12 +24,12 @@ class SubmitOrderHandler extends Handler {
         // respectively. what 1 passes two ints in arg1 and arg2. Other ids do nothing.
         if (msg.what == 0) {
             ListItem item = (ListItem) msg.obj;
-            this.owner.setPickupAddress(item.getText(), (TravelServer) item.getData());
+            this.owner.setPickupAddress(item.getText(), (TravelServer) item.getTag());
         } else if (msg.what == 1) {
             this.owner.updatePickupTime(msg.arg1, msg.arg2);
         } else if (msg.what == 2) {
             ListItem item = (ListItem) msg.obj;
-            this.owner.setCarServer(item.getText(), (ScoreInfo) item.getData());
+            this.owner.setCarServer(item.getText(), (ScoreInfo) item.getTag());
         }
     }
 

@@ -45,7 +45,7 @@ public class OffLinePayListView extends GroupItemBroswer<TravelApplication> impl
 	}
 	
 	@Override
-	protected void updateTask(TaskMark mark) {
+	protected void updateLoadState(TaskMark mark) {
 		app.getServiceWrapper().getOffLinePayList(this, mark);
 	}
 	

@@ -91,15 +91,15 @@ class OrderParnterListAdapter extends BaseAdapter implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        // Only delete_layout clicks act. The tagged object is removed by List.remove(Object),
+        // Only delete button clicks act. The tagged object is removed by List.remove(Object),
         // which matches with equals. The list is refreshed before message 2006 is sent through
         // listView.
-        if (v.getId() == R.id.delete_layout) {
+        if (v.getId() == R.id.order_partner_delete) {
             listView.partnerList.remove((PartnerInfo) v.getTag());
             listView.refresh();
             Message msg = Message.obtain();
             msg.what = 2006;
-            listView.sendMessage(msg);
+            listView.dispatchMessage(msg);
         }
     }
 }

@@ -40,7 +40,7 @@ public class OrderParnterListView extends ListItemBroswer<TravelApplication> {
 	}
 	
 	@Override
-	protected void updateTask(TaskMark mark) {
+	protected void updateLoadState(TaskMark mark) {
 
 	}
 	

@@ -156,7 +156,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
         SwipeMenuListView swipeMenuListView = new SwipeMenuListView(getContext());
         SwipeMenuCreator creator = new SwipeMenuCreator() {
             @Override
-            public void onCreateMenu(SwipeMenu menu) {
+            public void create(SwipeMenu menu) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
                 deleteItem.setBackground(new ColorDrawable(Color.rgb(249,
                         0x3F, 0x25)));

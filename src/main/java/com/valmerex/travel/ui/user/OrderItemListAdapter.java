@@ -23,21 +23,21 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
     }
 
     private void openDetail(OrderItem order) {
-        IntentLauncher.startOrderDetail(listView.application, order.getOrderId());
+        IntentLauncher.startOrderDetail(listView.app, order.getOrderId());
     }
 
     private void confirmRefund(OrderItem order) {
         ConfirmDialogs.create(listView.getContext(), listView.getResources().getString(R.string.order_item_refund),
-                new RefundPositiveListener(this, order), new RefundNegativeListener(this)).show();
+                new OrderItemListAdapter$1(this, order), new OrderItemListAdapter$2(this)).show();
     }
 
     private void confirmCancel(OrderItem order) {
         ConfirmDialogs.create(listView.getContext(), listView.getResources().getString(R.string.order_item_cancel_confirm),
-                new CancelPositiveListener(this, order), new CancelNegativeListener(this)).show();
+                new OrderItemListAdapter$3(this, order), new OrderItemListAdapter$4(this)).show();
     }
 
     private void payNow(OrderItem order) {
-        IntentLauncher.startBuyOrder(listView.application, order.getOrderId(), order.getAmount(), false);
+        IntentLauncher.startBuyOrder(listView.app, order.getOrderId(), order.getAmount(), false);
     }
 
     @Override
@@ -64,8 +64,9 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
         case 1: {
             holder.orderStatus.setText(R.string.order_item_status_valid);
             holder.orderStatus.setTextColor(listView.getResources().getColor(R.color.text_green));
-            holder.cancelBtn.setVisibility(View.GONE);
+            holder.cancelBtn.setVisibility(View.VISIBLE);
             holder.paynowBtn.setVisibility(View.GONE);
+            holder.cancelBtn.setText(R.string.order_item_apply_refund);
             break;
         }
         case 0: {
@@ -126,26 +127,26 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
 
     @Override
     public int getCount() {
-        return ((TravelApplication) listView.application).getOrderManager().countForType(listView.listType);
+        return ((TravelApplication) listView.app).getOrderManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int position) {
-        return ((TravelApplication) listView.application).getOrderManager().getItemsForType(listView.listType).get(position);
+        return ((TravelApplication) listView.app).getOrderManager().getItemsForType(listView.taskMark).get(position);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.order_detail_btn) {
+        if (v.getId() == R.id.order_list_item_detail_btn) {
             openDetail((OrderItem) v.getTag());
-        } else if (v.getId() == R.id.order_cancel_btn) {
+        } else if (v.getId() == R.id.order_list_item_cancel_btn) {
             OrderItem order = (OrderItem) v.getTag();
             if (order.getStatus() == 1) {
                 confirmRefund(order);
             } else if (order.getStatus() == 0) {
                 confirmCancel(order);
             }
-        } else if (v.getId() == R.id.order_paynow_btn) {
+        } else if (v.getId() == R.id.order_list_item_paynow_btn) {
             payNow((OrderItem) v.getTag());
         }
     }

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for UnionPay's payment screen, which can't be had (billing): it answers at once that
+ * the user cancelled.
+ */
+package com.unionpay.uppay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PayActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setResult(RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
+		finish();
+	}
+}
