@@ -23,7 +23,7 @@ public class AddPartnerTracker extends TravelTracker {
 		// id is set on it before it is stored.
 		String partnerId = (String) taskHolder.getTag();
 		PartnerInfo partnerInfo = (PartnerInfo) taskHolder.getExtra();
-		if (partnerInfo != null && !TextUtil.hasText(partnerId)) {
+		if (partnerInfo != null && TextUtil.hasText(partnerId)) {
 			partnerInfo.setPartnerId(partnerId);
 			travelApp.getDataStore().addPartner(partnerInfo);
 		}
