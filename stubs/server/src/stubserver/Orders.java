@@ -148,11 +148,15 @@ class Orders {
 		content.put("cardepositcount", 0);
 		if (carKey != null) {
 			int carPrice = line.getJSONObject("carpricelist").getInt(carKey);
-			int passengers = Math.max(1, firstNumber(carKey, 5) - 1);
-			int cars = (people + passengers - 1) / passengers;
-			double carAmount = (double) carPrice * cars * scheduleDay.optInt("day");
+			// as the order form bills a car: the seats left empty in the last car, per seat and day,
+			// unless the travellers share it; the deposit per car
+			int carSeats = firstNumber(carKey, 0);
+			int cars = carSeats == 0 ? 0 : (people + carSeats - 1) / carSeats;
+			boolean carpool = "yes".equals(c.str("carpool"));
+			int emptySeats = carSeats == 0 || people % carSeats == 0 || carpool ? 0 : carSeats - people % carSeats;
+			double carAmount = (double) carPrice * emptySeats * scheduleDay.optInt("day");
 			content.put("cardiffprice", carPrice);
-			content.put("cardiffcount", cars);
+			content.put("cardiffcount", emptySeats);
 			content.put("cardiffamount", carAmount);
 			amount += carAmount;
 			if (carKey.endsWith("|yes")) {
