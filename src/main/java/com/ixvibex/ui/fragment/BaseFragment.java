@@ -38,9 +38,11 @@ public abstract class BaseFragment<A extends ABaseApplication> extends Fragment 
     }
 
     /**
-     * onFrameMessage and setCurrentTab refresh the current tab with the given code.
+     * A message from the host frame is an event for the page and refreshes its current tab;
+     * setCurrentTab only refreshes.
      */
     public void onFrameMessage(int aMessage) {
+        onEvent(aMessage);
         refreshCurrentTab(aMessage);
     }
 

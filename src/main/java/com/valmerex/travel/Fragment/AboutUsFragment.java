@@ -27,7 +27,7 @@ public class AboutUsFragment extends MTravelFragment implements View.OnClickList
 		return new AboutUsFragment();
 	}
 
-	@InjectView(R.id.about_us_homepage)
+	@InjectView(R.id.about_us_goto_tutwo)
 	TextView tutwoText;
 	@InjectView(R.id.about_us_help)
 	TextView helpText;
@@ -35,7 +35,7 @@ public class AboutUsFragment extends MTravelFragment implements View.OnClickList
 	TextView shareText;
 	@InjectView(R.id.about_us_protocal)
 	TextView protocalText;
-	@InjectView(R.id.about_us_version)
+	@InjectView(R.id.about_us_version_tv)
 	TextView versionText;
 
 	@Override
@@ -55,12 +55,12 @@ public class AboutUsFragment extends MTravelFragment implements View.OnClickList
 		// The version text is filled from the configured version name through a format string.
 		ContextConfig config = app.getStorageManager();
 		versionText.setText(getResources().getString(R.string.version_info,
-				config.getVersionName()));
+				config.getVersion()));
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.about_us_homepage) {
+		if (v.getId() == R.id.about_us_goto_tutwo) {
 			Uri uri = Uri.parse("http://tour.travelsite.example/");
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
 			activity.startActivity(it);
