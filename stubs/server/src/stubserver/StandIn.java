@@ -152,6 +152,13 @@ public class StandIn {
 		}
 	}
 
+	/** the text of the last feedback received, or null **/
+	public String lastFeedback() {
+		synchronized (store) {
+			return store.feedback.isEmpty() ? null : store.feedback.get(store.feedback.size() - 1).text;
+		}
+	}
+
 	/**
 	 * Sets an order's status by name as the back office would (nothing in the app sets "paid"),
 	 * with the message and seat release that go with it. False for an unknown order or name.

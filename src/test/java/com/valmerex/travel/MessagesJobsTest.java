@@ -26,7 +26,12 @@ import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.valmerex.travel.Fragment.MessageFragment;
+import com.ixvibex.ui.widget.VerDrawerLayout;
+import com.valmerex.travel.Frame.BuyOrderFrame;
+import com.valmerex.travel.Frame.ProtocalFrame;
 import com.valmerex.travel.Frame.TravelMainFrame;
+import com.valmerex.travel.Frame.UserCenterAdditionalFrame;
+import com.valmerex.travel.Frame.UserCenterFrame;
 import com.valmerex.travel.Frame.TravelUpdateFrame;
 import com.valmerex.travel.request.MyTravelTaskMark;
 import com.valmerex.travel.api.TaskManager;
@@ -41,8 +46,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 38-41: system messages, push, a network change, the update check. */
+/**
+ * Jobs 38-45: system messages, push, a network change, the update check, customer service, the
+ * cache, feedback, about.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 	private TravelApplication app;
@@ -166,6 +175,74 @@ public class MessagesJobsTest {
 		Backend.await(trips);
 		assertTrue(trips.getStartTime() > loaded);
 		assertEquals(0, trips.getStatus());
+	}
+
+	@Test
+	public void job42PayScreenDialsCustomerService() {
+		Intent pay = new Intent(app, BuyOrderFrame.class).putExtra("order_id", "O1").putExtra("order_amount", 100f);
+		BuyOrderFrame frame = Robolectric.buildActivity(BuyOrderFrame.class, pay).setup().get();
+		VerDrawerLayout drawer = (VerDrawerLayout) frame.findViewById(R.id.ly_main);
+		View phones = frame.findViewById(R.id.buy_order_drawer_content);
+		frame.findViewById(R.id.tel_func_btn).performClick();
+		assertTrue(drawer.isDrawerOpen(phones));
+		frame.findViewById(R.id.mobile_contact_button).performClick();
+		Intent dial = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:" + app.getString(R.string.gmfl_service_phone_number), dial.getDataString());
+	}
+
+	@Test
+	public void job43ClearingTheCacheShrinksTheSizeShown() throws Exception {
+		register("13900000043");
+		java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(app.getAppStorage().getTempDir(), "cached.png"));
+		out.write(new byte[200 * 1024]);
+		out.close();
+		UserCenterFrame center = Robolectric.buildActivity(UserCenterFrame.class).setup().get();
+		final android.widget.TextView size = (android.widget.TextView) center.findViewById(R.id.mysettings_clear_cache_size);
+		final String before = size.getText().toString();
+		assertTrue(before, before.endsWith("KB"));
+		center.findViewById(R.id.user_center_clear_cache_btn).performClick();
+		Backend.until(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call() {
+				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+				return !before.equals(size.getText().toString());
+			}
+		});
+		assertEquals("0B", size.getText().toString());
+	}
+
+	private UserCenterAdditionalFrame page(int type) {
+		Intent intent = new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", type);
+		return Robolectric.buildActivity(UserCenterAdditionalFrame.class, intent).setup().get();
+	}
+
+	@Test
+	public void job44FeedbackReachesTheStandIn() {
+		register("13900000044");
+		UserCenterAdditionalFrame frame = page(6);
+		frame.findViewById(R.id.feedback_submit_btn).performClick();
+		assertEquals(app.getString(R.string.feedback_input_empty_hint), ShadowToast.getTextOfLatestToast());
+		((android.widget.EditText) frame.findViewById(R.id.feedback_content_edt)).setText("行程页的天气很有用");
+		frame.findViewById(R.id.feedback_submit_btn).performClick();
+		Backend.await(marks.getFeedbackTaskMark());
+		assertEquals("行程页的天气很有用", Backend.SERVER.lastFeedback());
+		assertEquals(app.getString(R.string.feedback_commit_success), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void job45AboutShowsTheVersionAndOpensItsPages() {
+		register("13900000045");
+		UserCenterAdditionalFrame frame = page(7);
+		assertEquals(app.getString(R.string.version_info, "1.0"),
+				((android.widget.TextView) frame.findViewById(R.id.about_us_version_tv)).getText().toString());
+		frame.findViewById(R.id.about_us_goto_tutwo).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(frame).getNextStartedActivity().getAction());
+		frame.findViewById(R.id.about_us_help).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(frame).getNextStartedActivity().getAction());
+		frame.findViewById(R.id.about_us_protocal).performClick();
+		Intent terms = shadowOf(frame).getNextStartedActivity();
+		ProtocalFrame protocol = Robolectric.buildActivity(ProtocalFrame.class, terms).setup().get();
+		assertEquals(View.GONE, protocol.findViewById(R.id.travel_protocal_agree_btn).getVisibility());
 	}
 
 	private Notification checkForUpdate() {

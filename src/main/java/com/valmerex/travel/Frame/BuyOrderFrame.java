@@ -79,7 +79,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
   }
 
   private void openDrawer() {
-    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.buy_order_drawer_layout);
+    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.ly_main);
     if (drawerLayout != null) {
       View drawerContentView = findViewById(R.id.buy_order_drawer_content);
       if (!drawerLayout.isDrawerOpen(drawerContentView)) {
@@ -90,7 +90,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
   }
 
   private void closeDrawer() {
-    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.buy_order_drawer_layout);
+    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.ly_main);
     if (drawerLayout != null) {
       View drawerContentView = findViewById(R.id.buy_order_drawer_content);
       if (drawerLayout.isDrawerOpen(drawerContentView)) {
@@ -127,7 +127,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
   @Override
   protected void onActivityResumed() {
     super.onActivityResumed();
-    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.buy_order_drawer_layout);
+    VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.ly_main);
     if (drawerLayout != null) {
       View drawerContentView = findViewById(R.id.buy_order_drawer_content);
       if (drawerLayout.isDrawerOpen(drawerContentView)) {
@@ -152,7 +152,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
   @Override
   protected boolean handleKeyDown(int keyCode, KeyEvent event) {
     if (KeyEvent.KEYCODE_BACK == keyCode) {
-      VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.buy_order_drawer_layout);
+      VerDrawerLayout drawerLayout = (VerDrawerLayout) findViewById(R.id.ly_main);
       if (drawerLayout != null) {
         View drawerContentView = findViewById(R.id.buy_order_drawer_content);
         if (drawerLayout.isDrawerOpen(drawerContentView)) {
