@@ -134,13 +134,7 @@ public class AccountJobsTest {
 	}
 
 	private void register(String account, String password) {
-		TaskMark code = app.getTaskMarkPool().newPushVerCodeTaskMark(account);
-		app.getServiceWrapper().pushVerificationCode(callback, code, account);
-		Backend.await(code);
-		String verCode = Backend.SERVER.lastCode(account);
-		TaskMark register = app.getTaskMarkPool().newRegisterUserTaskMark(account, password, verCode);
-		app.getServiceWrapper().registerTravelUser(callback, register, account, password, verCode);
-		Backend.await(register);
+		Backend.register(app, account, password);
 		assertTrue(session.isLogin());
 	}
 

@@ -49,12 +49,7 @@ public class AppCoreTest {
 	}
 
 	private void register(String account, String password) {
-		TaskMark code = marks.newPushVerCodeTaskMark(account);
-		api.pushVerificationCode(callback, code, account);
-		Backend.await(code);
-		TaskMark register = marks.newRegisterUserTaskMark(account, password, Backend.SERVER.lastCode(account));
-		api.registerTravelUser(callback, register, account, password, Backend.SERVER.lastCode(account));
-		Backend.await(register);
+		Backend.register(app, account, password);
 	}
 
 	@Test

@@ -22,6 +22,17 @@ public final class Backend {
 		System.setProperty("travel.server.url", SERVER.baseUrl());
 	}
 
+	/** registers a new user through the app's own API, which logs it in */
+	public static void register(TravelApplication app, String account, String password) {
+		TaskMark code = app.getTaskMarkPool().newPushVerCodeTaskMark(account);
+		app.getServiceWrapper().pushVerificationCode(null, code, account);
+		await(code);
+		String verCode = SERVER.lastCode(account);
+		TaskMark register = app.getTaskMarkPool().newRegisterUserTaskMark(account, password, verCode);
+		app.getServiceWrapper().registerTravelUser(null, register, account, password, verCode);
+		await(register);
+	}
+
 	/** waits until the condition holds, letting the main thread run */
 	public static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 20000;

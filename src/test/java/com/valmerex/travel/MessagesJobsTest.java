@@ -72,12 +72,7 @@ public class MessagesJobsTest {
 	}
 
 	private void register(String account) {
-		TaskMark code = marks.newPushVerCodeTaskMark(account);
-		api.pushVerificationCode(callback, code, account);
-		Backend.await(code);
-		TaskMark register = marks.newRegisterUserTaskMark(account, "secret1", Backend.SERVER.lastCode(account));
-		api.registerTravelUser(callback, register, account, "secret1", Backend.SERVER.lastCode(account));
-		Backend.await(register);
+		Backend.register(app, account, "secret1");
 	}
 
 	private static void swipeLeft(View row) {

@@ -126,13 +126,7 @@ public class OrderJobsTest {
 		api = app.getServiceWrapper();
 		marks = app.getTaskMarkPool();
 		String account = String.format("13607070%03d", ++accounts);
-		TaskMark code = marks.newPushVerCodeTaskMark(account);
-		api.pushVerificationCode(ignore, code, account);
-		Backend.await(code);
-		String verCode = Backend.SERVER.lastCode(account);
-		TaskMark register = marks.newRegisterUserTaskMark(account, "secret1", verCode);
-		api.registerTravelUser(ignore, register, account, "secret1", verCode);
-		Backend.await(register);
+		Backend.register(app, account, "secret1");
 		assertTrue(app.getSessionStore().isLogin());
 	}
 

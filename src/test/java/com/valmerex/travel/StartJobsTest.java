@@ -196,14 +196,7 @@ public class StartJobsTest {
 		assertFalse(drawerLayout.isDrawerOpen(drawer));
 
 		// logged in, tab 1 lists my trips; the empty list's button goes back to tab 0
-		TravelApi api = app.getServiceWrapper();
-		TaskMark code = app.getTaskMarkPool().newPushVerCodeTaskMark("13900000001");
-		api.pushVerificationCode(null, code, "13900000001");
-		Backend.await(code);
-		String verCode = Backend.SERVER.lastCode("13900000001");
-		TaskMark register = app.getTaskMarkPool().newRegisterUserTaskMark("13900000001", "secret", verCode);
-		api.registerTravelUser(null, register, "13900000001", "secret", verCode);
-		Backend.await(register);
+		Backend.register(app, "13900000001", "secret");
 		MyTravelListView trips = find(frame.getWindow().getDecorView(), MyTravelListView.class);
 		Backend.await(app.getTaskMarkPool().getMyTravelTaskMark());
 		assertEquals(0, app.getTaskMarkPool().getMyTravelTaskMark().getStatus());

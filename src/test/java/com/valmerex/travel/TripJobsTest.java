@@ -155,13 +155,7 @@ public class TripJobsTest {
 
 	/** a new user books the line's first departure for one adult with a car; the trip's id, its summary cached */
 	private String bookTrip(String account, String lineId, boolean paid) {
-		TaskMark code = marks.newPushVerCodeTaskMark(account);
-		api.pushVerificationCode(callback, code, account);
-		Backend.await(code);
-		String verCode = Backend.SERVER.lastCode(account);
-		TaskMark register = marks.newRegisterUserTaskMark(account, "secret9", verCode);
-		api.registerTravelUser(callback, register, account, "secret9", verCode);
-		Backend.await(register);
+		Backend.register(app, account, "secret9");
 
 		ByRequest order = new ByRequest();
 		order.setLineId(lineId);
