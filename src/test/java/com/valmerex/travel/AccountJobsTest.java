@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,11 +21,9 @@ import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.ixvibex.ui.widget.VerDrawerLayout;
-import com.valmerex.travel.Fragment.ChangePasswordFragment;
-import com.valmerex.travel.Fragment.UserInfoFragment;
 import com.valmerex.travel.Frame.FindPasswordFrame;
 import com.valmerex.travel.Frame.LoginRegistFrame;
-import com.valmerex.travel.Frame.MTravelFrame;
+import com.valmerex.travel.Frame.UserCenterAdditionalFrame;
 import com.valmerex.travel.Frame.UserCenterFrame;
 import com.valmerex.travel.model.UserInfo;
 
@@ -66,21 +62,6 @@ public class AccountJobsTest {
 			lastError = status;
 		}
 	};
-
-	/**
-	 * Stands in for UserCenterAdditionalFrame, which hosts pages of other issues and stays out of this
-	 * branch's build: shows the profile (type 1) or change-password (type 2) page the same way.
-	 */
-	public static class PageHost extends MTravelFrame {
-		@Override
-		protected void onCreate(Bundle savedInstanceState) {
-			super.onCreate(savedInstanceState);
-			setContentView(R.layout.frame_user_center_additional);
-			Fragment page = getIntent().getIntExtra("user_center_type", -1) == 1
-					? UserInfoFragment.newInstance() : ChangePasswordFragment.newInstance();
-			getSupportFragmentManager().beginTransaction().replace(R.id.user_center_tab_fragment, page).commit();
-		}
-	}
 
 	@Before
 	public void setUp() {
@@ -262,7 +243,7 @@ public class AccountJobsTest {
 		click(center, R.id.user_center_menu_privilege);
 		Intent started = nextStarted();
 		assertEquals(2, started.getIntExtra("user_center_type", -1));
-		PageHost page = open(PageHost.class, started);
+		UserCenterAdditionalFrame page = open(UserCenterAdditionalFrame.class, started);
 
 		type(page, R.id.modify_pwd_old_edt, "oldpass33");
 		type(page, R.id.modify_pwd_new_edt, "new33");
@@ -302,7 +283,7 @@ public class AccountJobsTest {
 
 		UserCenterFrame center = openController(UserCenterFrame.class).get();
 		click(center, R.id.user_center_menu_member);
-		PageHost page = open(PageHost.class, nextStarted());
+		UserCenterAdditionalFrame page = open(UserCenterAdditionalFrame.class, nextStarted());
 		Backend.await(app.getTaskMarkPool().getUserInfoTaskMark());
 		assertEquals("小周", ((TextView) page.findViewById(R.id.myinfo_nickname_edt)).getText().toString());
 		assertEquals("杭州", ((TextView) page.findViewById(R.id.myinfo_addr_edt)).getText().toString());
