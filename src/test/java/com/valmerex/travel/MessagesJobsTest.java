@@ -15,7 +15,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.tencent.android.tpush.XGPushBaseReceiver;
-import com.valmerex.travel.Fragment.MessageFragment;
 import com.ixvibex.ui.widget.VerDrawerLayout;
 import com.valmerex.travel.Frame.BuyOrderFrame;
 import com.valmerex.travel.Frame.ProtocalFrame;
@@ -88,8 +86,7 @@ public class MessagesJobsTest {
 	@Test
 	public void job38MessagesAreReadThenDeleted() throws Exception {
 		register("13900000038");
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, MessageFragment.newInstance()).commit();
+		UserCenterAdditionalFrame host = page(5);
 		MessageListTaskMark list = marks.getMessageListTaskMark();
 		Backend.await(list);
 		assertEquals(1, app.getDataStore().getMessages().size());

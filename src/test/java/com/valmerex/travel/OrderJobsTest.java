@@ -6,19 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,8 +33,7 @@ import com.ixvibex.lib.util.FormatUtil;
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
-import com.valmerex.travel.Fragment.OrderFragment;
-import com.valmerex.travel.Fragment.TouristFragment;
+import com.valmerex.travel.Frame.UserCenterAdditionalFrame;
 import com.valmerex.travel.Frame.AddPartnerFrame;
 import com.valmerex.travel.Frame.BuyOrderFrame;
 import com.valmerex.travel.Frame.OffLinePayFrame;
@@ -83,17 +78,6 @@ public class OrderJobsTest {
 	/** what a test waits for */
 	private interface Condition {
 		boolean holds();
-	}
-
-	/** a plain activity holding one fragment in a container, as the user centre holds its pages */
-	public static class Host extends FragmentActivity {
-		@Override
-		protected void onCreate(Bundle savedInstanceState) {
-			super.onCreate(savedInstanceState);
-			FrameLayout container = new FrameLayout(this);
-			container.setId(R.id.add_partner_fragment);
-			setContentView(container);
-		}
 	}
 
 	/**
@@ -159,9 +143,10 @@ public class OrderJobsTest {
 		return app.getString(id);
 	}
 
-	private Host host(Fragment fragment) {
-		Host host = Robolectric.buildActivity(Host.class).setup().get();
-		host.getSupportFragmentManager().beginTransaction().replace(R.id.add_partner_fragment, fragment).commit();
+	/** a page of the user centre (3 travellers, 4 orders) */
+	private UserCenterAdditionalFrame host(int type) {
+		Intent intent = new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", type);
+		UserCenterAdditionalFrame host = Robolectric.buildActivity(UserCenterAdditionalFrame.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return host;
 	}
@@ -272,7 +257,7 @@ public class OrderJobsTest {
 	}
 
 	/** the order page's list on the tab shown, once loaded */
-	private ListView orderTab(Host page, int tab, int status) {
+	private ListView orderTab(UserCenterAdditionalFrame page, int tab, int status) {
 		ViewPager pager = (ViewPager) page.findViewById(R.id.order_viewpager);
 		ViewGroup tabs = (ViewGroup) page.findViewById(R.id.order_viewpager_indicator);
 		tabs.getChildAt(tab).performClick();
@@ -385,7 +370,7 @@ public class OrderJobsTest {
 	// job 22
 	@Test
 	public void travellersAreAddedEditedAndDeleted() {
-		Host page = host(TouristFragment.newInstance(false, 0, 0));
+		UserCenterAdditionalFrame page = host(3);
 		Backend.await(marks.getPartnerListTaskMark());
 
 		// the empty page's add button opens the form; the form's own checks come first
@@ -406,10 +391,10 @@ public class OrderJobsTest {
 
 		// the user comes back to the page; its list now has the add button below it
 		page.finish();
-		page = host(TouristFragment.newInstance(false, 0, 0));
+		page = host(3);
 		addTraveller(page.findViewById(R.id.btb_btn_partner_add), "李四", "E12345678");
 		page.finish();
-		page = host(TouristFragment.newInstance(false, 0, 0));
+		page = host(3);
 		ListView list = listIn(page.getWindow().getDecorView());
 		assertEquals(2, list.getAdapter().getCount());
 
@@ -616,7 +601,7 @@ public class OrderJobsTest {
 		String unpaid = placeOrder();
 		String paid = placeOrder();
 		assertTrue(Backend.SERVER.setOrderStatus(paid, "paid"));
-		Host page = host(OrderFragment.newInstance());
+		UserCenterAdditionalFrame page = host(4);
 
 		ListView all = orderTab(page, 0, -1);
 		assertEquals(2, all.getAdapter().getCount());
@@ -641,7 +626,7 @@ public class OrderJobsTest {
 	@Test
 	public void anOrdersDetailIsShown() {
 		String orderId = placeOrder();
-		Host page = host(OrderFragment.newInstance());
+		UserCenterAdditionalFrame page = host(4);
 		ListView all = orderTab(page, 0, -1);
 		rowOf(all, orderId).findViewById(R.id.order_list_item_detail_btn).performClick();
 		final OrderDetailFrame detail = next(OrderDetailFrame.class);
@@ -671,7 +656,7 @@ public class OrderJobsTest {
 		String unpaid = placeOrder();
 		String paid = placeOrder();
 		assertTrue(Backend.SERVER.setOrderStatus(paid, "paid"));
-		Host page = host(OrderFragment.newInstance());
+		UserCenterAdditionalFrame page = host(4);
 		ListView all = orderTab(page, 0, -1);
 
 		// cancelling asks first; dismissing sends nothing

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.ixvibex.lib.util.FormatUtil;
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.task.Task;
 import com.valmerex.travel.Fragment.FavorLineFragment;
+import com.valmerex.travel.Frame.UserCenterAdditionalFrame;
 import com.valmerex.travel.Frame.InnerWebViewFrame;
 import com.valmerex.travel.Frame.LineScheduleDetailFrame;
 import com.valmerex.travel.Frame.PickDateFrame;
@@ -385,10 +385,10 @@ public class SearchJobsTest {
 			app.getServiceWrapper().favorTravelLine(null, favor, line.getTravelId());
 			await(favor);
 		}
-		// the user centre shows the page in its fragment container, as this host does
-		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		FavorLineFragment page = FavorLineFragment.newInstance();
-		host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
+		// the user centre's favourites page
+		UserCenterAdditionalFrame host = Robolectric.buildActivity(UserCenterAdditionalFrame.class,
+				new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", 0)).setup().get();
+		FavorLineFragment page = (FavorLineFragment) host.getSupportFragmentManager().findFragmentById(R.id.user_center_tab_fragment);
 		FavorLineListTaskMark favorites = marks.getFavorLineListTaskMark();
 		await(favorites);
 		await(favorites);
