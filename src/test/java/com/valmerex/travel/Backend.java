@@ -33,13 +33,19 @@ public final class Backend {
 		await(register);
 	}
 
-	/** waits until the condition holds, letting the main thread run */
-	public static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+	/** what a test waits for */
+	public interface Condition {
+		boolean holds();
+	}
+
+	/** waits until the condition holds, letting the main thread run; fails after 20 s */
+	public static void until(Condition condition) {
 		long end = System.currentTimeMillis() + 20000;
-		while (!condition.call() && System.currentTimeMillis() < end) {
+		while (!condition.holds() && System.currentTimeMillis() < end) {
 			Thread.yield();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		org.junit.Assert.assertTrue("timed out", condition.holds());
 	}
 
 	/** waits until the mark's task has ended, then lets the main thread hear of it */

@@ -99,8 +99,8 @@ public class MessagesJobsTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.message_point).getVisibility());
 		rows.performItemClick(row, 0, 0);
 		final MessageItem read = welcome;
-		Backend.until(new java.util.concurrent.Callable<Boolean>() {
-			public Boolean call() {
+		Backend.until(new Backend.Condition() {
+			public boolean holds() {
 				return "read".equals(read.getStatus());
 			}
 		});
@@ -109,8 +109,8 @@ public class MessagesJobsTest {
 
 		swipeLeft(rows.getChildAt(0));
 		((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
-		Backend.until(new java.util.concurrent.Callable<Boolean>() {
-			public Boolean call() {
+		Backend.until(new Backend.Condition() {
+			public boolean holds() {
 				return app.getDataStore().getMessages().isEmpty();
 			}
 		});
@@ -194,8 +194,8 @@ public class MessagesJobsTest {
 		final String before = size.getText().toString();
 		assertTrue(before, before.endsWith("KB"));
 		center.findViewById(R.id.user_center_clear_cache_btn).performClick();
-		Backend.until(new java.util.concurrent.Callable<Boolean>() {
-			public Boolean call() {
+		Backend.until(new Backend.Condition() {
+			public boolean holds() {
 				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 				return !before.equals(size.getText().toString());
 			}

@@ -75,11 +75,6 @@ public class OrderJobsTest {
 		}
 	};
 
-	/** what a test waits for */
-	private interface Condition {
-		boolean holds();
-	}
-
 	/**
 	 * The device's clock runs on while a test runs. The list pages animate their pull-to-refresh
 	 * header back with a Scroller that reposts itself until its time is up; on a clock that stands
@@ -118,16 +113,6 @@ public class OrderJobsTest {
 	public void stopClock() throws InterruptedException {
 		clock.interrupt();
 		clock.join();
-	}
-
-	/** idles the main thread until the condition holds; the stand-in answers on its own threads */
-	private static void waitFor(Condition condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.holds() && System.currentTimeMillis() < end) {
-			Thread.yield();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue("timed out", condition.holds());
 	}
 
 	/** lets the main thread run what the app posted to it */
@@ -358,7 +343,7 @@ public class OrderJobsTest {
 		form.findViewById(R.id.certificate_type_layout).performClick();
 		pick(1);
 		saveTraveller(form, name, passport);
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return form.isFinishing();
@@ -381,7 +366,7 @@ public class OrderJobsTest {
 		saveTraveller(form, "张三", "11010519491231002");
 		assertEquals(text(R.string.bankcard_no_malform), toast());
 		saveTraveller(form, "张三", "11010519491231002X");
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return form.isFinishing();
@@ -404,7 +389,7 @@ public class OrderJobsTest {
 		assertEquals("李四", ((TextView) edit.findViewById(R.id.partner_name_edt)).getText().toString());
 		type(edit, R.id.partner_name_edt, "李四四");
 		edit.findViewById(R.id.partner_submit_btn).performClick();
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return text(R.string.partner_edit_success).equals(toast());
@@ -415,7 +400,7 @@ public class OrderJobsTest {
 		ViewGroup row = (ViewGroup) list.getChildAt(0);
 		((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
 		final List<PartnerInfo> partners = app.getDataStore().getPartnerList();
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return partners.size() == 1;
@@ -516,7 +501,7 @@ public class OrderJobsTest {
 
 		String total = shown(form, R.id.order_total_price_tv);
 		order.performClick();
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return form.isFinishing();
@@ -540,7 +525,7 @@ public class OrderJobsTest {
 
 		// UnionPay: the payment screen answers that the user cancelled
 		pay.findViewById(R.id.china_pay_layout).performClick();
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -552,7 +537,7 @@ public class OrderJobsTest {
 		// Alipay: the pay task answers 6001, cancelled
 		final int toasts = ShadowToast.shownToastCount();
 		pay.findViewById(R.id.ali_pay_layout).performClick();
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return ShadowToast.shownToastCount() > toasts;
@@ -586,7 +571,7 @@ public class OrderJobsTest {
 
 		// the order was set to 2 (pay confirming) on the way, in the cache and on the stand-in
 		final OrderItem cached = app.getOrderManager().get(orderId);
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return cached.getStatus() == 2;
@@ -630,7 +615,7 @@ public class OrderJobsTest {
 		ListView all = orderTab(page, 0, -1);
 		rowOf(all, orderId).findViewById(R.id.order_list_item_detail_btn).performClick();
 		final OrderDetailFrame detail = next(OrderDetailFrame.class);
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return detail.findViewById(R.id.order_detail_order_num_tv) != null;
@@ -668,7 +653,7 @@ public class OrderJobsTest {
 		cancel.performClick();
 		confirm(true);
 		final OrderItem cancelled = app.getOrderManager().get(unpaid);
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return cancelled.getStatus() == 3;
@@ -686,7 +671,7 @@ public class OrderJobsTest {
 		assertEquals(text(R.string.order_item_refund), dialogText());
 		confirm(true);
 		final OrderItem refunding = app.getOrderManager().get(paid);
-		waitFor(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return refunding.getStatus() == 4;

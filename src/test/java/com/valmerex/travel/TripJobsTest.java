@@ -88,26 +88,12 @@ public class TripJobsTest {
 		}
 	};
 
-	private interface Condition {
-		boolean holds();
-	}
-
 	@Before
 	public void setUp() {
 		Backend.await(null);
 		app = (TravelApplication) RuntimeEnvironment.getApplication();
 		api = app.getServiceWrapper();
 		marks = app.getTaskMarkPool();
-	}
-
-	/** idles the main looper until the condition holds, at most 20 s */
-	private static void until(Condition condition) {
-		long end = System.currentTimeMillis() + 20000;
-		while (!condition.holds() && System.currentTimeMillis() < end) {
-			Thread.yield();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.holds());
 	}
 
 	private static Object field(Object target, String name) throws Exception {
@@ -260,7 +246,7 @@ public class TripJobsTest {
 		IntentLauncher.startMyScheduleDetail(app, travelId);
 		final Activity schedule = startedScreen();
 		// the first point ahead is 西湖, in 杭州
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				TextView weather = (TextView) schedule.findViewById(R.id.weatherText);
@@ -301,7 +287,7 @@ public class TripJobsTest {
 		String travelId = bookTrip("13800080024", "L1001", false);
 		IntentLauncher.startMyScheduleDetail(app, travelId);
 		final Activity schedule = startedScreen();
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return schedule.findViewById(R.id.offLineTextView) != null;
@@ -326,7 +312,7 @@ public class TripJobsTest {
 		String travelId = bookTrip("13800080028", "L1001", false);
 		IntentLauncher.startMyScheduleDetail(app, travelId);
 		final Activity schedule = startedScreen();
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return schedule.findViewById(R.id.weatherText) != null;
@@ -339,7 +325,7 @@ public class TripJobsTest {
 			}
 		}
 		final Activity point = startedScreen();
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return point.findViewById(R.id.travel_point_impress_rb) != null;
@@ -357,7 +343,7 @@ public class TripJobsTest {
 		assertEquals(app.getString(resource("string", "impress_dialog_confirm")), ShadowToast.getTextOfLatestToast());
 		assertFalse(dialog.isShowing());
 		// the stand-in counts it with the seed's 50 votes of 4.4: (4.4 × 50 + 1) / 51 = 4.3
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return impression("h1001") == 4.3f;
@@ -450,7 +436,7 @@ public class TripJobsTest {
 		// the session starts on resume; the first report brings the driver's position: 0.01° north, 1112 m
 		controller.start().resume().visible();
 		final TextView distance = (TextView) frame.findViewById(R.id.frame_car_info_distance_tv);
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return distance.getText().toString().equals(frame.getString(R.string.nearby_car_distance, 1112));
@@ -465,7 +451,7 @@ public class TripJobsTest {
 		final CarServerStatus session = (CarServerStatus) field(frame, "carInfo");
 		assertNotNull(session.getLocationService().getSessionId());
 		controller.pause();
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return session.getLocationService().getSessionId() == null;
@@ -541,7 +527,7 @@ public class TripJobsTest {
 
 		edit.setText("记得带伞");
 		frame.findViewById(R.id.remark_submit_btn).performClick();
-		until(new Condition() {
+		Backend.until(new Backend.Condition() {
 			@Override
 			public boolean holds() {
 				return frame.isFinishing();
