@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had: a small working replacement on the
-// JDK's HTTP server that meets the contract the app's request builder and parsers give
-// (shared/ref/backend-api.md). It binds to 127.0.0.1 only and keeps all state in memory.
+// JDK's HTTP server that meets the contract the app's request builder and parsers give. It binds
+// to 127.0.0.1 only and keeps all state in memory.
 package stubserver;
 
 import java.io.ByteArrayInputStream;
@@ -88,10 +88,10 @@ public class StandIn {
 
 	private final HttpServer server;
 	private final ExecutorService executor;
-	private final Store store;
+	final Store store;
 	private final Accounts accounts;
 	private final Catalogue catalogue;
-	private final Orders orders;
+	final Orders orders;
 	private final Trips trips;
 	private boolean echoCodes;
 
@@ -149,28 +149,6 @@ public class StandIn {
 		synchronized (store) {
 			Store.Code code = store.codes.get(loginId);
 			return code == null ? null : code.code;
-		}
-	}
-
-	/** the text of the last feedback received, or null **/
-	public String lastFeedback() {
-		synchronized (store) {
-			return store.feedback.isEmpty() ? null : store.feedback.get(store.feedback.size() - 1).text;
-		}
-	}
-
-	/**
-	 * Sets an order's status by name as the back office would (nothing in the app sets "paid"),
-	 * with the message and seat release that go with it. False for an unknown order or name.
-	 */
-	public boolean setOrderStatus(String orderId, String status) {
-		synchronized (store) {
-			Store.Order order = store.order(orderId);
-			if (order == null || !Orders.STATUS_NAMES.contains(status)) {
-				return false;
-			}
-			orders.apply(order, status);
-			return true;
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.widget.HeaderViewListAdapter;
 import com.ixvibex.mob.ABaseApplication;
 import com.ixvibex.mob.task.TaskCallback;
 import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.ui.broswer.HeaderWrapperAdapter;
 
 /**
  * Loadable view backed by an AdapterView. Emptiness, item clicks and the refresh check all rely on
@@ -111,7 +112,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
     protected abstract BaseAdapter init();
 
     /**
-     * Strips the header wrapper. Any other adapter must be a BaseAdapter or the cast throws.
+     * Strips either header wrapper. Any other adapter must be a BaseAdapter or the cast throws.
      * Returns null before the list view exists.
      */
     public BaseAdapter getBaseAdapter() {
@@ -120,6 +121,9 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
             Adapter listAdapter = listView.getAdapter();
             if (listAdapter instanceof HeaderViewListAdapter) {
                 baseAdapter = (BaseAdapter) ((HeaderViewListAdapter) listAdapter)
+                        .getWrappedAdapter();
+            } else if (listAdapter instanceof HeaderWrapperAdapter) {
+                baseAdapter = (BaseAdapter) ((HeaderWrapperAdapter) listAdapter)
                         .getWrappedAdapter();
             } else {
                 baseAdapter = (BaseAdapter) listAdapter;

@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.valmerex.travel.api.TaskManager;
 import com.valmerex.travel.api.TravelApi;
+import com.valmerex.travel.model.TravelInfo;
 import com.valmerex.travel.ui.main.TuTwoTravelListView;
 
 import org.junit.After;
@@ -76,13 +77,14 @@ public class FrameworkRulesTest {
 	public void trackerStoresBeforeTheCallbackHearsOnTheMainThread() {
 		TaskMark home = marks.getTutwoTravelTaskMark();
 		api.getTuTwoTravelList(callback, home);
-		while (home.getStatus() == 1 || shadowOf(Looper.getMainLooper()).isIdle()) {
+		// the status leaves 1 once the tracker has stored; the main looper is not run meanwhile
+		long end = System.currentTimeMillis() + 20000;
+		while (home.getStatus() == 1 && System.currentTimeMillis() < end) {
 			Thread.yield();
 		}
-		// stored by the tracker on the worker thread; the callback waits for the main looper
 		assertTrue(app.getTravelItemManager().countForType(home) > 0);
 		assertTrue(heard.isEmpty());
-		shadowOf(Looper.getMainLooper()).idle();
+		Backend.await(home);
 		assertEquals(1, heard.size());
 		assertNull(heard.get(0));
 		assertEquals(0, home.getStatus());
@@ -103,10 +105,15 @@ public class FrameworkRulesTest {
 		api.getTuTwoTravelList(callback, home);
 		Backend.await(home);
 		int count = app.getTravelItemManager().countForType(home);
+		// a line the server no longer lists
+		TravelInfo gone = new TravelInfo();
+		gone.setTravelId("L0000");
+		app.getTravelItemManager().putForType(home, gone);
 		home.reset();
 		api.getTuTwoTravelList(callback, home);
 		Backend.await(home);
 		assertEquals(count, app.getTravelItemManager().countForType(home));
+		assertFalse(app.getTravelItemManager().containsItem(home, "L0000"));
 	}
 
 	@Test

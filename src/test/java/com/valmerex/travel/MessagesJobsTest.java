@@ -46,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.BackOffice;
+
 /**
  * Jobs 38-45: system messages, push, a network change, the update check, customer service, the
  * cache, feedback, about.
@@ -217,7 +219,7 @@ public class MessagesJobsTest {
 		((android.widget.EditText) frame.findViewById(R.id.feedback_content_edt)).setText("行程页的天气很有用");
 		frame.findViewById(R.id.feedback_submit_btn).performClick();
 		Backend.await(marks.getFeedbackTaskMark());
-		assertEquals("行程页的天气很有用", Backend.SERVER.lastFeedback());
+		assertEquals("行程页的天气很有用", BackOffice.lastFeedback(Backend.SERVER));
 		assertEquals(app.getString(R.string.feedback_commit_success), ShadowToast.getTextOfLatestToast());
 	}
 

@@ -61,6 +61,8 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.BackOffice;
+
 /** The traveller and order jobs (15-23 without 15), driven through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -585,7 +587,7 @@ public class OrderJobsTest {
 	public void myOrdersAreShownByStatusAndAnUnpaidOneIsPaidFromItsRow() {
 		String unpaid = placeOrder();
 		String paid = placeOrder();
-		assertTrue(Backend.SERVER.setOrderStatus(paid, "paid"));
+		assertTrue(BackOffice.setOrderStatus(Backend.SERVER, paid, "paid"));
 		UserCenterAdditionalFrame page = host(4);
 
 		ListView all = orderTab(page, 0, -1);
@@ -640,7 +642,7 @@ public class OrderJobsTest {
 	public void anUnpaidOrderIsCancelledAndAPaidOneRefunded() {
 		String unpaid = placeOrder();
 		String paid = placeOrder();
-		assertTrue(Backend.SERVER.setOrderStatus(paid, "paid"));
+		assertTrue(BackOffice.setOrderStatus(Backend.SERVER, paid, "paid"));
 		UserCenterAdditionalFrame page = host(4);
 		ListView all = orderTab(page, 0, -1);
 

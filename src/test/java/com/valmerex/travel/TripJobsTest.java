@@ -74,6 +74,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.BackOffice;
+
 /** The trip and map jobs (25, 9, 11, 26, 27, 28, 29) and the offline snapshot job 24 rests on, driven through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
@@ -132,6 +134,12 @@ public class TripJobsTest {
 		return ((MapView) activity.findViewById(mapViewId)).getMap();
 	}
 
+	/** the markers the map stand-in holds, in the order they were added */
+	@SuppressWarnings("unchecked")
+	private static List<Marker> markers(AMap map) throws Exception {
+		return (List<Marker>) field(map, "markers");
+	}
+
 	private LineTravelDetail line(String lineId) {
 		TaskMark mark = marks.newTravelLineDetailTaskMark(lineId);
 		api.getTravelLineDetail(callback, mark, lineId);
@@ -161,7 +169,7 @@ public class TripJobsTest {
 		api.confirmLineOrder(callback, confirm, order);
 		Backend.await(confirm);
 		if (paid) {
-			assertTrue(Backend.SERVER.setOrderStatus(((ConfirmOrderResult) lastData).getOrderId(), "paid"));
+			assertTrue(BackOffice.setOrderStatus(Backend.SERVER, ((ConfirmOrderResult) lastData).getOrderId(), "paid"));
 		}
 
 		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
@@ -353,7 +361,7 @@ public class TripJobsTest {
 
 	/** job 9 */
 	@Test
-	public void itineraryMapMarksEachPointInOrderAndOpensThePoint() {
+	public void itineraryMapMarksEachPointInOrderAndOpensThePoint() throws Exception {
 		LineTravelDetail line = line("L1001");
 		List<LatLng> points = new ArrayList<LatLng>();
 		double south = 90, north = -90, west = 180, east = -180;
@@ -372,7 +380,7 @@ public class TripJobsTest {
 		ScheduleMapFrame lineMap = Robolectric.buildActivity(ScheduleMapFrame.class, new Intent(app, ScheduleMapFrame.class)
 				.putExtra("travel_id", "L1001").putExtra("travel_type", 0)).setup().get();
 		AMap map = map(lineMap, R.id.frame_schedule_map_mapview);
-		List<Marker> markers = map.getMapScreenMarkers();
+		List<Marker> markers = markers(map);
 		assertEquals(points.size(), markers.size());
 		for (int i = 0; i < points.size(); i++) {
 			assertAt(points.get(i), markers.get(i).getPosition());
@@ -399,17 +407,17 @@ public class TripJobsTest {
 
 	/** job 11 */
 	@Test
-	public void pointMapShowsThePointAndMyPosition() {
+	public void pointMapShowsThePointAndMyPosition() throws Exception {
 		GpsInfo gps = line("L1001").getScheduleList().get(0).getPointList().get(1).getAddressInfo().getGpsInfo();
 		TravelPointMapFrame frame = Robolectric.buildActivity(TravelPointMapFrame.class, new Intent(app, TravelPointMapFrame.class)
 				.putExtra("point_gps_info", gps)).setup().get();
 		AMap map = map(frame, R.id.point_map);
-		assertEquals(1, map.getMapScreenMarkers().size());
-		assertAt(position(gps), map.getMapScreenMarkers().get(0).getPosition());
+		assertEquals(1, markers(map).size());
+		assertAt(position(gps), markers(map).get(0).getPosition());
 
 		fix(frame, 30.25, 120.17);
-		assertEquals(2, map.getMapScreenMarkers().size());
-		assertAt(new LatLng(30.25, 120.17), map.getMapScreenMarkers().get(1).getPosition());
+		assertEquals(2, markers(map).size());
+		assertAt(new LatLng(30.25, 120.17), markers(map).get(1).getPosition());
 		assertAt(position(gps), map.getCameraPosition().target);
 		frame.findViewById(R.id.point_map_back).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -103,11 +103,6 @@ public final class AMap implements Marker.Host {
 		lines.add(options);
 	}
 
-	/** the markers in the order they were added */
-	public List<Marker> getMapScreenMarkers() {
-		return new ArrayList<Marker>(markers);
-	}
-
 	public void clear() {
 		markers.clear();
 		lines.clear();
