@@ -221,11 +221,7 @@ class Catalogue {
 				JSONObject entry = entries.getJSONObject(j);
 				JSONObject point;
 				if (entry.optInt("virtual") == 1) {
-					point = new JSONObject();
-					point.put("pointid", entry.getString("pointid"));
-					point.put("name", entry.optString("name"));
-					point.put("type", entry.optString("type"));
-					point.put("description", entry.optString("hint"));
+					point = virtualPoint(entry);
 					point.put("isvirtual", 1);
 				} else {
 					point = point(entry.getString("pointid"), c, false);
@@ -272,13 +268,42 @@ class Catalogue {
 		return point;
 	}
 
+	/** a meeting or transfer entry of a day plan as a ScenicPoint: its name, type and hint */
+	JSONObject virtualPoint(JSONObject entry) throws JSONException {
+		JSONObject point = new JSONObject();
+		point.put("pointid", entry.getString("pointid"));
+		point.put("name", entry.optString("name"));
+		point.put("type", entry.optString("type"));
+		point.put("description", entry.optString("hint"));
+		return point;
+	}
+
+	/** a virtual entry of some line's day plans, or null */
+	JSONObject virtualEntry(String pointId) throws JSONException {
+		for (JSONObject line : store.lines) {
+			JSONArray days = line.getJSONArray("days");
+			for (int i = 0; i < days.length(); i++) {
+				JSONArray entries = days.getJSONObject(i).getJSONArray("points");
+				for (int j = 0; j < entries.length(); j++) {
+					JSONObject entry = entries.getJSONObject(j);
+					if (entry.optInt("virtual") == 1 && entry.getString("pointid").equals(pointId)) {
+						return entry;
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/** a catalogue point with its nearby points, or a virtual point of a day plan */
 	JSONObject point(Call c) throws Fail, JSONException {
 		String pointId = c.required("pointid", "请指定景点");
-		if (!store.points.has(pointId)) {
+		JSONObject entry = store.points.has(pointId) ? null : virtualEntry(pointId);
+		if (!store.points.has(pointId) && entry == null) {
 			throw new Fail(40400, "景点不存在");
 		}
 		JSONObject reply = StandIn.ok(10200);
-		reply.put("point", point(pointId, c, true));
+		reply.put("point", entry == null ? point(pointId, c, true) : virtualPoint(entry));
 		return reply;
 	}
 

@@ -18,14 +18,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.tencent.android.tpush.XGPushManager;
 import com.ixvibex.ui.widget.VerDrawerLayout;
 import com.valmerex.travel.Frame.BuyOrderFrame;
+import com.valmerex.travel.Frame.LineScheduleDetailFrame;
 import com.valmerex.travel.Frame.ProtocalFrame;
 import com.valmerex.travel.Frame.TravelMainFrame;
 import com.valmerex.travel.Frame.UserCenterAdditionalFrame;
@@ -140,12 +143,22 @@ public class MessagesJobsTest {
 	public void job39PushTokenIsKeptAndTappedNotificationsOpenTheirScreens() {
 		// the push service answered the registration made at start
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNotNull(app.getSessionStore().getPushChannelId());
+		String token = app.getSessionStore().getPushChannelId();
+		assertNotNull(token);
+		// a later start registers again and keeps the install's token
+		XGPushManager.registerPush(app);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(token, app.getSessionStore().getPushChannelId());
 
 		assertEquals("com.valmerex.travel.Frame.InnerWebViewFrame", tapped("url", "http://127.0.0.1/").getComponent().getClassName());
 		Intent line = tapped("line", "L1001");
 		assertEquals("com.valmerex.travel.Frame.LineScheduleDetailFrame", line.getComponent().getClassName());
 		assertEquals("L1001", line.getStringExtra("line_detail_id"));
+		// a line not viewed in this run is fetched, then its days show
+		LineScheduleDetailFrame days = Robolectric.buildActivity(LineScheduleDetailFrame.class, line).setup().get();
+		Backend.await(marks.newTravelLineDetailTaskMark("L1001"));
+		ExpandableListView list = (ExpandableListView) days.findViewById(R.id.line_schedule_list).findViewById(R.id.mui__loadable_list_id);
+		assertEquals(3, list.getExpandableListAdapter().getGroupCount());
 		assertEquals("com.valmerex.travel.Frame.OrderDetailFrame", tapped("order_status", "O1").getComponent().getClassName());
 		assertEquals("com.valmerex.travel.Frame.TraveDetailFrame", tapped("service_status", "L1002").getComponent().getClassName());
 		assertNull(tapped("other", "x"));

@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -201,6 +202,10 @@ public class SearchJobsTest {
 	public void job5SearchByKeywordAndTag() {
 		SearchFrame frame = openSearch();
 		View root = frame.getWindow().getDecorView();
+		// typing, then deleting the key leaves the tags showing
+		((EditText) frame.findViewById(R.id.et_search_key)).setText("山");
+		((EditText) frame.findViewById(R.id.et_search_key)).setText("");
+		run(500);
 		// the tag groups show their tags as chips; a chip runs the search for its tag
 		View chip = findText(root, "古镇");
 		assertNotNull(chip);
@@ -283,17 +288,23 @@ public class SearchJobsTest {
 		WebView view = (WebView) web.findViewById(R.id.inner_webview_frame_webview);
 		assertEquals(line.getDetailUrl(), shadowOf(view).getLastLoadedUrl());
 		assertTrue(line.getDetailUrl().endsWith("/page/L1001.html"));
+		web.findViewById(R.id.inner_webview_frame_left_function_btn).performClick();
+		assertTrue(web.isFinishing());
 	}
 
 	@Test
 	public void job8ItineraryDayByDayAndAPointRow() {
 		TraveDetailFrame frame = openLine("千岛湖");
 		tapRow(frame.findViewById(R.id.para_detail_lv_schedule), 1);
+		// a tap leaves the device in touch mode
+		androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
 		Intent intent = next();
 		assertEquals(1, intent.getIntExtra("line_schedule_index", -1));
 		LineScheduleDetailFrame days = Robolectric.buildActivity(LineScheduleDetailFrame.class, intent).setup().get();
 		run(500);
 		ExpandableListView list = (ExpandableListView) days.findViewById(R.id.line_schedule_list).findViewById(R.id.mui__loadable_list_id);
+		// the day tapped is at the top
+		assertEquals(1, ExpandableListView.getPackedPositionGroup(list.getExpandableListPosition(list.getFirstVisiblePosition())));
 		ExpandableListAdapter plan = list.getExpandableListAdapter();
 		assertEquals(3, plan.getGroupCount());
 		assertEquals("第2天：第2天 杭州—千岛湖", ((TextView) plan.getGroupView(1, true, null, list)).getText().toString());
@@ -321,6 +332,13 @@ public class SearchJobsTest {
 		assertEquals("灵隐寺", ((TravelPoint) places.getItem(0)).getPointName());
 		tapRow(nearby, 0);
 		assertEquals("p1002", ((TravelPoint) next().getSerializableExtra("travel_point_obj")).getPointId());
+
+		// the meeting point of an itinerary
+		intent = new Intent(app, TravelPointFrame.class).putExtra("travel_point_id", "v1001");
+		frame = Robolectric.buildActivity(TravelPointFrame.class, intent).setup().get();
+		await(marks.newTravelPointTaskMark("v1001"));
+		assertFalse(frame.isFinishing());
+		assertEquals("杭州东站", ((TextView) frame.findViewById(R.id.titlebar_text)).getText().toString());
 
 		// an unknown point: the error toast, and the screen closes
 		intent = new Intent(app, TravelPointFrame.class).putExtra("travel_point_id", "p9999");
@@ -386,8 +404,9 @@ public class SearchJobsTest {
 			await(favor);
 		}
 		// the user centre's favourites page
-		UserCenterAdditionalFrame host = Robolectric.buildActivity(UserCenterAdditionalFrame.class,
-				new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", 0)).setup().get();
+		ActivityController<UserCenterAdditionalFrame> hostController = Robolectric.buildActivity(UserCenterAdditionalFrame.class,
+				new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", 0)).setup();
+		UserCenterAdditionalFrame host = hostController.get();
 		FavorLineFragment page = (FavorLineFragment) host.getSupportFragmentManager().findFragmentById(R.id.user_center_tab_fragment);
 		FavorLineListTaskMark favorites = marks.getFavorLineListTaskMark();
 		await(favorites);
@@ -402,6 +421,18 @@ public class SearchJobsTest {
 		Intent detail = next();
 		assertEquals(TraveDetailFrame.class.getName(), detail.getComponent().getClassName());
 		assertEquals("L1003", detail.getStringExtra("line_detail_id"));
+
+		// unfavoured on its detail, it is gone from the list on the way back
+		hostController.pause().stop();
+		TraveDetailFrame line = Robolectric.buildActivity(TraveDetailFrame.class, detail).setup().get();
+		await(marks.newTravelLineDetailTaskMark("L1003"));
+		line.findViewById(R.id.ic_favor).performClick();
+		assertTrue(awaitToast(app.getString(R.string.travel_unfavor_success)));
+		hostController.restart().resume();
+		run(500);
+		AdapterView<?> shown = (AdapterView<?>) list.findViewById(R.id.mui__loadable_list_id);
+		assertEquals(3, shown.getCount());
+		assertFalse(((TravelInfo) shown.getItemAtPosition(1)).getTravelId().equals("L1003"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.valmerex.travel.Frame.SplashFrame;
 import com.valmerex.travel.Frame.TravelMainFrame;
+import com.valmerex.travel.Frame.TraveDetailFrame;
 import com.valmerex.travel.api.TravelApi;
 import com.valmerex.travel.model.TravelInfo;
 import com.valmerex.travel.ui.main.MyTravelListView;
@@ -232,6 +233,12 @@ public class StartJobsTest {
 	public void job4SharedLinksOpenTheirScreens() {
 		ShareHelper.shareLine(app, "L1002", "桂林漓江·阳朔四日游", "", null);
 		assertEquals(".Frame.TraveDetailFrame L1002", openSharedLink());
+		// the line opens though the home list has not been loaded in this run
+		TraveDetailFrame line = Robolectric.buildActivity(TraveDetailFrame.class,
+				new Intent(app, TraveDetailFrame.class).putExtra("line_detail_id", "L1002")).setup().get();
+		Backend.await(app.getTaskMarkPool().newTravelLineDetailTaskMark("L1002"));
+		assertFalse(line.isFinishing());
+		assertEquals("桂林漓江·阳朔四日游", ((TextView) line.findViewById(R.id.para_detail_name)).getText().toString());
 		ShareHelper.sharePoint(app, "p1001", "西湖", "", null);
 		assertEquals(".Frame.TravelPointFrame p1001", openSharedLink());
 		ShareHelper.shareApp(app);

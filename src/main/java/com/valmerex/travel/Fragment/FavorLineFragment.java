@@ -30,6 +30,16 @@ public class FavorLineFragment extends MTravelFragment {
 		return listView;
 	}
 
+	/**
+	 * The frame's resume (-9999) redraws the list, which an unfavour on the detail may have
+	 * shortened.
+	 */
+	@Override
+	public void onEvent(int eventCode) {
+		if (listView != null)
+			listView.handleEvent(eventCode);
+	}
+
 	@Override
 	public void onPageSelected(int position) {
 		// Null until createContentView has run, so early page selections are dropped.

@@ -1,7 +1,19 @@
 package com.valmerex.travel.Frame;
 
+import android.view.View;
+
 /**
- * Declares no members and holds no state or behavior.
+ * The left title button: closes the page.
  */
-class InnerWebViewFrame$1 {
+class InnerWebViewFrame$1 implements View.OnClickListener {
+	final InnerWebViewFrame frame;
+
+	InnerWebViewFrame$1(InnerWebViewFrame frame) {
+		this.frame = frame;
+	}
+
+	@Override
+	public void onClick(View view) {
+		frame.finish();
+	}
 }

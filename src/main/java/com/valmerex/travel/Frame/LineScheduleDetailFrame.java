@@ -8,12 +8,14 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.service.ServiceException;
+import com.ixvibex.mob.task.TaskCallback;
 import com.valmerex.travel.R;
 import com.valmerex.travel.model.LineTravelDetail;
 import com.valmerex.travel.ui.detail.LineScheduleListView;
 import com.valmerex.travel.util.IntentLauncher;
 
-public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClickListener {
+public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClickListener, TaskCallback {
 
 	@InjectView(R.id.main_title_text)
 	TextView titleText;
@@ -35,8 +37,8 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 	private int scheduleIndex = -1;
 
 	/**
-	 * Wires the buttons and fills the list from the cached line detail. With no cache entry for
-	 * lineDetailId, no list data is set or loaded.
+	 * Wires the buttons and fills the list from the cached line detail. A line not cached yet (a
+	 * push) is fetched first, and the list is filled when it arrives.
 	 */
 	private void forcePortrait() {
 		backBtn.setOnClickListener(this);
@@ -46,6 +48,16 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 			lineScheduleListView.setScheduleList(lineDetail.getScheduleList());
 			lineScheduleListView.setSelectIndex(scheduleIndex);
 			lineScheduleListView.loadData((TaskMark) null);
+		} else {
+			application.getServiceWrapper().getTravelLineDetail(this,
+					application.getTaskMarkPool().newTravelLineDetailTaskMark(lineDetailId), lineDetailId);
+		}
+	}
+
+	@Override
+	public void onTaskEvent(TaskMark mark, ServiceException e, Object data) {
+		if (mark.getStatus() == 0) {
+			forcePortrait();
 		}
 	}
 

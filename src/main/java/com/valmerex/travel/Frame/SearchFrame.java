@@ -89,7 +89,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
 
     /**
      * Looks up the fragment by tag before creating one, so a fragment the manager already holds is
-     * reused rather than duplicated.
+     * reused rather than duplicated. A fragment already in the container stays as it is.
      */
     final void showNoteFragment() {
         currentTag = "fragment_tag_search_note";
@@ -99,7 +99,8 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
                 noteFragment = SearchNoteFragment.newInstance();
             }
         }
-        fragmentManager.beginTransaction().replace(2131427709, noteFragment, "fragment_tag_search_note").commit();
+        if (!noteFragment.isAdded())
+            fragmentManager.beginTransaction().replace(2131427709, noteFragment, "fragment_tag_search_note").commit();
     }
 
     @Override

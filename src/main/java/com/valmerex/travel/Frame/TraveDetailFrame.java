@@ -56,8 +56,8 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
     private TravelLineDetailFragment detailFragment;
 
     /**
-     * Exits with an error toast when the id extra is missing or the line is absent from the travel
-     * info cache. Click listeners are set only after both checks pass.
+     * Exits with an error toast when the id extra is missing. Click listeners are set only after
+     * that check passes.
      */
     private void initLineDetail(Bundle savedInstanceState) {
         try {
@@ -66,12 +66,6 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
             // 取参失败时 lineId 保持为 null
         }
         if (lineId == null) {
-            showErrorAndExit();
-            return;
-        }
-
-        TravelInfo info  = application.getTravelItemManager().get(lineId);
-        if(info == null){
             showErrorAndExit();
             return;
         }

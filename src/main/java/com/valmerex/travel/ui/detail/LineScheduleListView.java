@@ -60,6 +60,18 @@ public class LineScheduleListView extends GroupItemBroswer<TravelApplication> im
     }
 
     /**
+     * Once the groups are expanded, the selected day's group goes to the top, the first time only.
+     */
+    @Override
+    public void refreshList(boolean canType) {
+        super.refreshList(canType);
+        if (selectIndex >= 0) {
+            ((ExpandableListView) listView).setSelectedGroup(selectIndex);
+            selectIndex = -1;
+        }
+    }
+
+    /**
      * Returning true consumes the tap, so groups never expand or collapse on click.
      */
     @Override
