@@ -84,8 +84,6 @@ public class StandIn {
 		}
 	}
 
-	private static final byte[] PLACEHOLDER = png(160, 120, 0xB8C8D8);
-
 	private final HttpServer server;
 	private final ExecutorService executor;
 	final Store store;
@@ -341,7 +339,8 @@ public class StandIn {
 	}
 
 	private void serveImage(HttpExchange exchange, String name) throws IOException {
-		byte[] bytes = PLACEHOLDER;
+		// a light colour of its own for each picture's name, so that pictures tell apart
+		byte[] bytes = png(160, 120, 0x808080 | name.hashCode() & 0x7f7f7f);
 		if (name.startsWith("photo/")) {
 			bytes = null;
 			synchronized (store) {

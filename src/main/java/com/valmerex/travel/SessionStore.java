@@ -151,6 +151,8 @@ public class SessionStore {
 		editor.putString(PREF_FIELD_BIRTH, null);
 		editor.putString(PREF_FIELD_PHOTO, null);
 		editor.commit();
+		// the profile page fetches it again
+		application.getTaskMarkPool().getUserInfoTaskMark().reset();
 	}
 
 	/** a session holds a token once the user has registered or logged in **/

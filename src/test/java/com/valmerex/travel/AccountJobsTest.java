@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
@@ -39,10 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,14 +125,14 @@ public class AccountJobsTest {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
-	private static Uri shownUri(View avatar) throws Exception {
-		for (Field field : SimpleDraweeView.class.getDeclaredFields()) {
-			if (field.getType() == Uri.class) {
-				field.setAccessible(true);
-				return (Uri) field.get(avatar);
-			}
+	/** the picture the image view shows: its size and the colour of its middle */
+	private static String shown(View image) {
+		android.graphics.drawable.Drawable drawable = ((android.widget.ImageView) image).getDrawable();
+		if (!(drawable instanceof android.graphics.drawable.BitmapDrawable)) {
+			return null;
 		}
-		return null;
+		android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+		return bitmap.getWidth() + "x" + bitmap.getHeight() + " " + Integer.toHexString(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xffffff);
 	}
 
 	@Test
@@ -281,7 +276,8 @@ public class AccountJobsTest {
 		Backend.await(seed);
 		session.clearUserInfo();
 
-		UserCenterFrame center = openController(UserCenterFrame.class).get();
+		ActivityController<UserCenterFrame> centerController = openController(UserCenterFrame.class);
+		UserCenterFrame center = centerController.get();
 		click(center, R.id.user_center_menu_member);
 		UserCenterAdditionalFrame page = open(UserCenterAdditionalFrame.class, nextStarted());
 		Backend.await(app.getTaskMarkPool().getUserInfoTaskMark());
@@ -305,16 +301,26 @@ public class AccountJobsTest {
 		click(page, R.id.myinfo_save_btn);
 		assertEquals(app.getString(R.string.activity_user_info_add_success), awaitToast(R.string.activity_user_info_add_success));
 
-		// read back from the stand-in
-		session.clearUserInfo();
-		TaskMark load = app.getTaskMarkPool().getUserInfoTaskMark();
-		app.getServiceWrapper().getUserInfo(callback, load);
-		Backend.await(load);
-		UserInfo saved = session.getUserInfo();
-		assertEquals("周周", saved.getNiceName());
-		assertEquals("1988-05-20", saved.getBirthday());
-		assertEquals(0, saved.getSex());
-		assertEquals("杭州", saved.getAddr());
+		// after a logout and a login, read back from the stand-in
+		session.logout();
+		assertTrue(logsIn("13700000034", "secret34"));
+		Intent profile = new Intent(app, UserCenterAdditionalFrame.class).putExtra("user_center_type", 1);
+		page = open(UserCenterAdditionalFrame.class, profile);
+		Backend.await(app.getTaskMarkPool().getUserInfoTaskMark());
+		assertEquals("周周", ((TextView) page.findViewById(R.id.myinfo_nickname_edt)).getText().toString());
+		assertEquals("1988-05-20", ((TextView) page.findViewById(R.id.myinfo_age_text)).getText().toString());
+		assertTrue(((android.widget.RadioButton) page.findViewById(R.id.myinfo_sex_female_rb)).isChecked());
+		assertEquals("杭州", ((TextView) page.findViewById(R.id.myinfo_addr_edt)).getText().toString());
+		centerController.pause().resume();
+		assertEquals("周周", ((TextView) center.findViewById(R.id.mysetting_user_name_text)).getText().toString());
+
+		// switched to another account: its own (empty) profile
+		register("13700000134", "other34");
+		assertEquals("", ((TextView) center.findViewById(R.id.mysetting_user_name_text)).getText().toString());
+		page = open(UserCenterAdditionalFrame.class, profile);
+		Backend.await(app.getTaskMarkPool().getUserInfoTaskMark());
+		assertEquals("", ((TextView) page.findViewById(R.id.myinfo_nickname_edt)).getText().toString());
+		assertEquals("13700000134", ((TextView) page.findViewById(R.id.myinfo_phone_edt)).getText().toString());
 	}
 
 	@Test
@@ -361,33 +367,39 @@ public class AccountJobsTest {
 		assertTrue(((VerDrawerLayout) center.findViewById(R.id.ly_main)).isDrawerOpen(menu));
 
 		File picked = new File(app.getCacheDir(), "picked.png");
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picked);
+		BufferedImage picture = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+		for (int x = 0; x < 40; x++) {
+			for (int y = 0; y < 30; y++) {
+				picture.setRGB(x, y, 0x3366cc);
+			}
+		}
+		ImageIO.write(picture, "png", picked);
 		click(center, R.id.drawer_user_center_user_select_from_gallery_btn);
 		Intent chooser = shadowOf(center).getNextStartedActivityForResult().intent;
 		shadowOf(center).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 		// shown at once from the picked file
 		assertEquals(picked.getPath(), session.getPhoto());
-		assertEquals(Uri.fromFile(picked), shownUri(center.findViewById(R.id.mysettings_user_avatar_image)));
+		final View avatar = center.findViewById(R.id.mysettings_user_avatar_image);
+		assertEquals("40x30 3366cc", shown(avatar));
 
 		Backend.await(app.getTaskMarkPool().getSetUserPhotoTaskMark(picked.getPath()));
 		Backend.await(null);
 		Backend.await(app.getTaskMarkPool().getUserPhotoTaskMark());
 		String url = session.getPhoto();
 		assertTrue(url, url.startsWith("http://127.0.0.1"));
+		// the stand-in received the picture
+		BufferedImage received = ImageIO.read(new URL(url));
+		assertEquals(40, received.getWidth());
+		assertEquals(30, received.getHeight());
+		assertEquals(0x3366cc, received.getRGB(20, 15) & 0xffffff);
+		// and the centre shows it from there
 		controller.pause().resume();
-		assertEquals(Uri.parse(url), shownUri(center.findViewById(R.id.mysettings_user_avatar_image)));
-
-		// the stand-in holds the PNG the app encoded
-		ByteArrayOutputStream expected = new ByteArrayOutputStream();
-		BitmapFactory.decodeFile(picked.getPath()).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, expected);
-		ByteArrayOutputStream served = new ByteArrayOutputStream();
-		InputStream in = new URL(url).openStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0; ) {
-			served.write(buffer, 0, n);
-		}
-		in.close();
-		assertEquals(new String(expected.toByteArray(), "ISO-8859-1"), new String(served.toByteArray(), "ISO-8859-1"));
+		Backend.until(new Backend.Condition() {
+			@Override
+			public boolean holds() {
+				return "40x30 3366cc".equals(shown(avatar));
+			}
+		});
 	}
 
 	@Test

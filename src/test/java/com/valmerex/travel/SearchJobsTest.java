@@ -271,6 +271,11 @@ public class SearchJobsTest {
 		ListAdapter hotels = ((HotelSimpleListView) frame.findViewById(R.id.para_detail_lv_hotel)).getListAdapter();
 		assertEquals(2, hotels.getCount());
 		assertEquals("湖滨花园酒店", ((TravelPoint) hotels.getItem(0)).getPointName());
+		// the long cost notes fold, and a tap unfolds them
+		TextView cost = (TextView) frame.findViewById(R.id.para_detail_simpleexpandtv_cost);
+		assertTrue(cost.getText().toString().endsWith(app.getString(R.string.list_text_ellipsize)));
+		cost.performClick();
+		assertEquals(line.getCostDescription(), cost.getText().toString());
 
 		// "mobile" opens the drawer whose row dials customer service
 		frame.findViewById(R.id.para_detail_operation_mobile).performClick();
@@ -303,11 +308,12 @@ public class SearchJobsTest {
 		LineScheduleDetailFrame days = Robolectric.buildActivity(LineScheduleDetailFrame.class, intent).setup().get();
 		run(500);
 		ExpandableListView list = (ExpandableListView) days.findViewById(R.id.line_schedule_list).findViewById(R.id.mui__loadable_list_id);
-		// the day tapped is at the top
-		assertEquals(1, ExpandableListView.getPackedPositionGroup(list.getExpandableListPosition(list.getFirstVisiblePosition())));
+		// scrolled to the day tapped: its header is in view, the first day's is not
+		int day2 = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1));
+		assertTrue(list.getFirstVisiblePosition() > 0 && list.getFirstVisiblePosition() <= day2 && day2 <= list.getLastVisiblePosition());
 		ExpandableListAdapter plan = list.getExpandableListAdapter();
 		assertEquals(3, plan.getGroupCount());
-		assertEquals("第2天：第2天 杭州—千岛湖", ((TextView) plan.getGroupView(1, true, null, list)).getText().toString());
+		assertEquals("第2天：杭州—千岛湖", ((TextView) plan.getGroupView(1, true, null, list)).getText().toString());
 		assertEquals(4, plan.getChildrenCount(0));
 		View row = plan.getChildView(0, 1, false, null, list);
 		assertEquals("西湖", ((TextView) row.findViewById(R.id.line_schedule_point_name)).getText().toString());

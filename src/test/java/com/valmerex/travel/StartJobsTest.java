@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -148,6 +150,14 @@ public class StartJobsTest {
 		assertEquals(4, stored.size());
 		assertEquals(4, list.getAdapter().getCount());
 		assertEquals(stored.get(0).getTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.tutwo_travel_item_title_tv)).getText().toString());
+		// its cover is the stand-in's picture
+		final ImageView cover = (ImageView) list.getChildAt(0).findViewById(R.id.tutwo_travel_item_imv);
+		Backend.until(new Backend.Condition() {
+			@Override
+			public boolean holds() {
+				return cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 160;
+			}
+		});
 
 		// pull to refresh asks the stand-in again, which fills the table again
 		app.getItemDao().deleteAll();

@@ -139,11 +139,10 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
             }
 
             UserInfo userInfo = session.getUserInfo();
-            // Shows the nickname first, then the person name. If both are empty, the previous text
-            // stays.
+            // Shows the nickname first, then the person name. If both are empty, it shows none.
             if (!TextUtil.isEmpty(userInfo.getNiceName())) {
                 userName.setText(userInfo.getNiceName());
-            } else if (!TextUtil.isEmpty(userInfo.getPersonName())) {
+            } else {
                 userName.setText(userInfo.getPersonName());
             }
         } else {

@@ -25,6 +25,8 @@ public class LoginRegisterTracker extends TravelTracker {
 		// Serves both login and register. Nothing is saved and no message is posted when the tag
 		// is null.
 		if (safeInfo != null) {
+			// A new session starts without the previous user's profile.
+			travelApp.getSessionStore().clearUserInfo();
 			travelApp.getSessionStore().saveUserSession(safeInfo);
 			TaskMark mark = taskHolder.getMark();
 			// The user name comes from whichever mark type made the request. Other mark types save
