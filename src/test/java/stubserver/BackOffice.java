@@ -21,6 +21,17 @@ public final class BackOffice {
 		}
 	}
 
+	/** renames a line of the catalogue, as the back office would */
+	public static void setLineTitle(StandIn standIn, String lineId, String title) {
+		synchronized (standIn.store) {
+			try {
+				standIn.store.linesById.get(lineId).put("title", title);
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
 	/** the text of the last feedback received, or null */
 	public static String lastFeedback(StandIn standIn) {
 		synchronized (standIn.store) {

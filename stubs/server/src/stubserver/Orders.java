@@ -133,12 +133,14 @@ class Orders {
 		}
 		boolean chummage = "yes".equals(c.str("chummage"));
 
-		// tickets, then the room difference for empty beds in the booked double rooms, then the car
+		// tickets, then the room difference as the order form bills it (the beds the adults leave
+		// empty in the booked double rooms, one less when an odd adult shares a room), then the car
 		JSONObject prices = catalogue.linePrice(lineId, date);
 		JSONObject scheduleDay = line.getJSONObject("scheduleday");
 		int freeChildren = Catalogue.freeChildren(line.getJSONObject("childfreeflaglist"), adults, children);
 		double amount = adults * prices.getDouble("adultprice") + (children - freeChildren) * prices.getDouble("childprice");
-		int roomDiffCount = chummage ? 0 : Math.max(0, rooms * 2 - people);
+		boolean shareable = adults % 2 == 1 && rooms == (adults + 1) / 2;
+		int roomDiffCount = Math.max(0, rooms * 2 - adults - (chummage && shareable ? 1 : 0));
 		double roomDiffAmount = roomDiffCount * prices.getDouble("roomdiffprice") * scheduleDay.optInt("night");
 		amount += roomDiffAmount;
 
@@ -196,7 +198,7 @@ class Orders {
 			JSONObject service = new JSONObject();
 			service.put("serviceid", pickupService.optString("serviceid"));
 			service.put("servicecontent", pickupService.optString("servicecontent"));
-			service.put("starttime", new SimpleDateFormat("HH:mm").format(pickupTime));
+			service.put("starttime", Store.dateTime(pickupTime));
 			content.put("pickupservice", service);
 		}
 		content.put("pickupservicememo", pickupMemo);

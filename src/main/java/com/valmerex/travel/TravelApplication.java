@@ -18,6 +18,7 @@ import com.ixvibex.mob.cache.TypedItemCache;
 import com.ixvibex.mob.config.BaseConfig;
 import com.ixvibex.mob.config.ContextConfig;
 import com.ixvibex.mob.mark.TaskMark;
+import com.ixvibex.mob.model.KeyedItem;
 import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.task.TaskCallback;
 import com.tencent.android.tpush.XGPushManager;
@@ -122,19 +123,9 @@ public class TravelApplication extends
 		deviceStore = new DeviceStore(sessionStore);
 		itemDao = new TravelItemDao(this);
 		dataStore = new DataStore();
-		travelItemManager = new TypedItemCache<TravelInfo, Object>(this) {
-		};
-		orderManager = new TypedItemCache<OrderItem, Object>(this) {
-		};
-		myTravelManager = new TypedItemCache<MyTravelInfo, Object>(this) {
-			@Override
-			protected MyTravelInfo merge(TaskMark type, Map<Object, MyTravelInfo> map, MyTravelInfo newItem,
-					MyTravelInfo existingItem) {
-				// a trip read again replaces the one kept
-				map.put(newItem.getKey(), newItem);
-				return newItem;
-			}
-		};
+		travelItemManager = new FreshItemCache<TravelInfo>(this);
+		orderManager = new FreshItemCache<OrderItem>(this);
+		myTravelManager = new FreshItemCache<MyTravelInfo>(this);
 		myTravelDetailManager = new ItemCache<MyTravelDetail, Object>(this, null);
 		lineManager = new ItemCache<LineTravelDetail, Object>(this, null);
 		travelPointManager = new ItemCache<TravelPoint, Object>(this, null);
@@ -268,5 +259,21 @@ public class TravelApplication extends
 	public void clearCache() {
 		FileUtils.deleteChildren(appStorage.getTempDir());
 		FileUtils.deleteChildren(appStorage.getDataDir());
+	}
+
+	/**
+	 * A list cache where an item read again (a refresh) replaces the one kept, so what the server
+	 * returns shows.
+	 */
+	private static class FreshItemCache<T extends KeyedItem<Object>> extends TypedItemCache<T, Object> {
+		FreshItemCache(ABaseApplication app) {
+			super(app);
+		}
+
+		@Override
+		protected T merge(TaskMark type, Map<Object, T> map, T newItem, T existingItem) {
+			map.put(newItem.getKey(), newItem);
+			return newItem;
+		}
 	}
 }

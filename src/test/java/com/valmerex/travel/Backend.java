@@ -3,6 +3,9 @@ package com.valmerex.travel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.mob.task.Task;
@@ -46,6 +49,17 @@ public final class Backend {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		org.junit.Assert.assertTrue("timed out", condition.holds());
+	}
+
+	/** a finger dragged down the list and let go */
+	public static void pull(View view) {
+		long t = SystemClock.uptimeMillis();
+		int[] ys = {60, 80, 200, 400};
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
+		for (int y : ys) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 400, 0));
 	}
 
 	/** waits until the mark's task has ended, then lets the main thread hear of it */

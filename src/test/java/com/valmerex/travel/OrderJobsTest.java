@@ -1,6 +1,7 @@
 package com.valmerex.travel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -461,9 +462,17 @@ public class OrderJobsTest {
 	// job 16
 	@Test
 	public void anOrderIsHeldWithTheTotalTheFormComputed() {
-		saveTravellers("孙八");
+		saveTravellers("孙八", "孙九", "孙小十");
 		final SubmitOrderFrame form = orderForm("L1001");
 		View order = form.findViewById(R.id.order_order_now_tv);
+		// 2 adults, 1 child (free on this line), 2 rooms
+		form.findViewById(R.id.order_buy_adult_ticket_btv).findViewById(R.id.travel_tab_line_add).performClick();
+		View child = form.findViewById(R.id.order_buy_child_ticket_btv);
+		child.findViewById(R.id.travel_tab_line_add).performClick();
+		form.findViewById(R.id.order_room_num_adv).findViewById(R.id.travel_tab_line_add).performClick();
+		settle();
+		assertFalse(overlap(child.findViewById(R.id.ticket_type_tv), child.findViewById(R.id.ticket_price_title_tv)));
+		assertFalse(overlap(child.findViewById(R.id.ticket_type_summary_tv), child.findViewById(R.id.ticket_price_tv)));
 
 		// the form's checks, in the code's order: car, travellers, pickup time, contact, protocol
 		order.performClick();
@@ -475,6 +484,8 @@ public class OrderJobsTest {
 		assertEquals(text(R.string.make_order_choose_person_hint), toast());
 		AddPartnerFrame picker = travellerPicker(form, R.id.order_add_traveller);
 		tick(picker, 0);
+		tick(picker, 1);
+		tick(picker, 2);
 		picker.findViewById(R.id.btb_btn_save).performClick();
 		settle();
 		form.findViewById(R.id.order_is_need_pickup_switch).performClick();
@@ -484,9 +495,9 @@ public class OrderJobsTest {
 		pick(0);
 		form.findViewById(R.id.order_pickup_date_layout).performClick();
 		TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		time.updateTime(8, 30);
+		time.updateTime(14, 45);
 		time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals("08:30", shown(form, R.id.order_pickup_date_tv));
+		assertEquals("14:45", shown(form, R.id.order_pickup_date_tv));
 		order.performClick();
 		assertEquals(text(R.string.make_order_content_info_hint), toast());
 		type(form, R.id.order_contact_name_tv, "孙八");
@@ -517,6 +528,27 @@ public class OrderJobsTest {
 		assertEquals(orderId, held.getOrderId());
 		assertEquals(amount, held.getAmount(), 0.001);
 		assertEquals(0, held.getStatus());
+
+		// the order's detail shows the pickup's day and time
+		IntentLauncher.startOrderDetail(app, orderId);
+		final OrderDetailFrame detail = next(OrderDetailFrame.class);
+		Backend.until(new Backend.Condition() {
+			@Override
+			public boolean holds() {
+				return detail.findViewById(R.id.order_detail_pickup_date_tv) != null;
+			}
+		});
+		String departure = FormatUtil.formatDate(app.getLineManager().get("L1001").getSchedulePriceList().get(2).getDate());
+		assertEquals(departure + " 14:45", shown(detail, R.id.order_detail_pickup_date_tv));
+	}
+
+	private static boolean overlap(View a, View b) {
+		int[] at = new int[2];
+		int[] bt = new int[2];
+		a.getLocationOnScreen(at);
+		b.getLocationOnScreen(bt);
+		return new android.graphics.Rect(at[0], at[1], at[0] + a.getWidth(), at[1] + a.getHeight())
+				.intersect(new android.graphics.Rect(bt[0], bt[1], bt[0] + b.getWidth(), bt[1] + b.getHeight()));
 	}
 
 	// job 17
@@ -587,11 +619,16 @@ public class OrderJobsTest {
 	public void myOrdersAreShownByStatusAndAnUnpaidOneIsPaidFromItsRow() {
 		String unpaid = placeOrder();
 		String paid = placeOrder();
-		assertTrue(BackOffice.setOrderStatus(Backend.SERVER, paid, "paid"));
 		UserCenterAdditionalFrame page = host(4);
 
 		ListView all = orderTab(page, 0, -1);
 		assertEquals(2, all.getAdapter().getCount());
+		// the back office marks one paid; a pull shows it so
+		assertTrue(BackOffice.setOrderStatus(Backend.SERVER, paid, "paid"));
+		Backend.pull(all);
+		Backend.await(marks.getOrderListTaskMark(-1));
+		settle();
+		assertEquals(text(R.string.order_item_status_valid), shown(rowOf(all, paid), R.id.order_list_item_order_status_tv));
 		ListView paidTab = orderTab(page, 1, 1);
 		assertEquals(1, paidTab.getAdapter().getCount());
 		View paidRow = rowOf(paidTab, paid);

@@ -12,9 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+
+import stubserver.BackOffice;
 
 /** Jobs 1-4: the start, the home list, the main screen's tabs and buttons, shared links. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +81,6 @@ public class StartJobsTest {
 			}
 		}
 		return null;
-	}
-
-	/** a finger dragged down the list and let go */
-	private static void pull(View view) {
-		long t = SystemClock.uptimeMillis();
-		int[] ys = {60, 80, 200, 400};
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
-		for (int y : ys) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 50, 400, 0));
 	}
 
 	private String started() {
@@ -159,14 +148,21 @@ public class StartJobsTest {
 			}
 		});
 
-		// pull to refresh asks the stand-in again, which fills the table again
+		// pull to refresh asks the stand-in again, which fills the table again; a renamed line shows its new title
 		app.getItemDao().deleteAll();
+		String title = stored.get(0).getTitle();
+		BackOffice.setLineTitle(Backend.SERVER, stored.get(0).getTravelId(), "西湖新线");
 		TaskMark mark = app.getTaskMarkPool().getTutwoTravelTaskMark();
-		pull(home);
-		assertEquals(1, mark.getStatus());
-		Backend.await(mark);
+		try {
+			Backend.pull(home);
+			assertEquals(1, mark.getStatus());
+			Backend.await(mark);
+		} finally {
+			BackOffice.setLineTitle(Backend.SERVER, stored.get(0).getTravelId(), title);
+		}
 		assertEquals(4, app.getItemDao().queryAll().size());
 		assertEquals(4, list.getAdapter().getCount());
+		assertEquals("西湖新线", ((TextView) list.getChildAt(0).findViewById(R.id.tutwo_travel_item_title_tv)).getText().toString());
 
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent detail = shadowOf(app).getNextStartedActivity();

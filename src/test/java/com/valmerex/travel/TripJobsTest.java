@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.RatingBar;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ import com.valmerex.travel.model.ByRequest;
 import com.valmerex.travel.model.CarServerStatus;
 import com.valmerex.travel.model.ConfirmOrderResult;
 import com.valmerex.travel.model.GeoPoint;
+import com.valmerex.travel.model.MyTravelInfo;
+import com.valmerex.travel.ui.main.MyTravelListView;
 import com.valmerex.travel.model.GpsInfo;
 import com.valmerex.travel.model.LineTravelDetail;
 import com.valmerex.travel.model.MyTravelDetail;
@@ -287,6 +290,31 @@ public class TripJobsTest {
 		Intent car = shadowOf(app).getNextStartedActivity();
 		assertEquals(CarInfoMapFrame.class.getName(), car.getComponent().getClassName());
 		assertEquals("浙A·T2086", ((CarServerStatus) car.getSerializableExtra("car_server_info")).getPlatenNumber());
+	}
+
+	/**
+	 * Job 24: my trips lists a paid trip as in progress, in a colour of its own; a reload empties
+	 * the cache on the tracker's thread, and the list keeps its rows until it is told on the main
+	 * thread.
+	 */
+	@Test
+	public void myTripsListTheTripAndKeepItsRowsUntilTold() {
+		String travelId = bookTrip("13800080124", "L1001", true);
+		MyTravelTaskMark trips = marks.getMyTravelTaskMark();
+		MyTravelListView list = new MyTravelListView(app);
+		list.loadData(trips);
+		ListAdapter rows = list.getListAdapter();
+		assertEquals(travelId, ((MyTravelInfo) rows.getItem(0)).getTravelId());
+		TextView status = (TextView) rows.getView(0, null, list).findViewById(R.id.my_travel_status);
+		assertEquals(app.getString(R.string.easy_travel_active), status.getText().toString());
+		int colour = status.getCurrentTextColor();
+		assertFalse("a grey", android.graphics.Color.red(colour) == android.graphics.Color.green(colour)
+				&& android.graphics.Color.green(colour) == android.graphics.Color.blue(colour));
+
+		app.getMyTravelManager().clearType(trips);
+		assertEquals(1, rows.getCount());
+		list.notifyDataChanged();
+		assertEquals(0, rows.getCount());
 	}
 
 	/** job 24's offline path: a trip saved from its schedule is what my trips lists without a network */

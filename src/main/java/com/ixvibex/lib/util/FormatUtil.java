@@ -7,8 +7,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dates as the backend sends them (yyyy-MM-dd, yyyy-MM-dd HH:mm:ss, HH:mm), prices, file sizes and
- * the checks of login names and ID numbers. A parse that fails gives null; formatting null gives "".
+ * Dates as the backend sends them (yyyy-MM-dd, yyyy-MM-dd HH:mm:ss), times (HH:mm), prices, file
+ * sizes and the checks of login names and ID numbers. A parse that fails gives null; formatting
+ * null gives "".
  */
 public class FormatUtil {
 	private static final String DATE = "yyyy-MM-dd";
@@ -59,10 +60,6 @@ public class FormatUtil {
 	public static Date parseDateTime(String text) {
 		Date date = parse(DATE_TIME, text);
 		return date != null ? date : parse(FULL_DATE, text);
-	}
-
-	public static Date parseTime(String text) {
-		return parse(TIME, text);
 	}
 
 	/** the price with at most two decimals, behind the given unit **/

@@ -276,7 +276,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			// one date.
 			String dateTimeStr = FormatUtil.formatDate(priceDesc.getDate()) + " "
 					+ dateText;
-			orderDraft.setPickupTime(FormatUtil.parseDate(dateTimeStr));
+			orderDraft.setPickupTime(FormatUtil.parseDateTime(dateTimeStr));
 		}
 	}
 

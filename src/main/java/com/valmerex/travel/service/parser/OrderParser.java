@@ -147,7 +147,7 @@ public class OrderParser extends JsonMobService {
 						.optString("servicecontent"));
 				String servicedate = service
 						.optString("starttime");
-				order.setServiceDate(FormatUtil.parseTime(servicedate));
+				order.setServiceDate(FormatUtil.parseDateTime(servicedate));
 			}
 			// The memo is read whatever the pickup flag says.
 			order.setServiceMemo(detail

@@ -10,6 +10,7 @@ import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.MyTravelInfo;
 import com.ixvibex.lib.util.FormatUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,24 +19,32 @@ import java.util.List;
  */
 public class MyTravelListAdapter extends BaseAdapter {
     final MyTravelListView listView;
+    /**
+     * The cached travels as of the last notify, which comes on the main thread; the tracker
+     * empties and refills the cache on its own thread.
+     */
+    private List<MyTravelInfo> rows = new ArrayList<MyTravelInfo>();
 
     protected MyTravelListAdapter(MyTravelListView listView) {
         this.listView = listView;
     }
 
     @Override
-    public int getCount() {
+    public void notifyDataSetChanged() {
         TravelApplication app = (TravelApplication) listView.app;
-        // Count and items come from the same cache and mark, so getItem must be called with i
-        // below this count or list.get throws.
-        return app.getMyTravelManager().countForType(listView.taskMark);
+        rows = app.getMyTravelManager().getItemsForType(listView.taskMark);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // getItem must be called with i below this count or list.get throws.
+        return rows.size();
     }
 
     @Override
     public Object getItem(int i) {
-        TravelApplication app = (TravelApplication) listView.app;
-        List<MyTravelInfo> list = app.getMyTravelManager().getItemsForType(listView.taskMark);
-        return list.get(i);
+        return rows.get(i);
     }
 
     @Override
