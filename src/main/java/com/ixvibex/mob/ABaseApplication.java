@@ -100,7 +100,9 @@ public abstract class ABaseApplication<B extends AppInstanceProvider, C extends 
 
 	protected void clearWebViewCache() {
 		try {
-			new WebView(this).clearCache(true);
+			WebView webView = new WebView(this);
+			webView.clearCache(true);
+			webView.destroy();
 		} catch (Exception ignored) {
 		}
 	}
