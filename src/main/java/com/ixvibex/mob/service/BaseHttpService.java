@@ -53,10 +53,14 @@ public abstract class BaseHttpService {
 			} else {
 				is = new BufferedInputStream(entity.getContent(), 8 * 1024);
 			}
-			int count = 0;
-			byte[] data = new byte[8 * 1024];
-			while ((count = is.read(data, 0, data.length)) != -1) {
-				baos.write(data, 0, count);
+			try {
+				int count = 0;
+				byte[] data = new byte[8 * 1024];
+				while ((count = is.read(data, 0, data.length)) != -1) {
+					baos.write(data, 0, count);
+				}
+			} finally {
+				is.close();
 			}
 		}
 		return baos.toByteArray();
