@@ -45,10 +45,11 @@ public abstract class HttpUploadService<T extends ServiceMarker> extends BaseHtt
     private byte[] upload(String urlStr, String accessToken, String userId, byte[] bitmapData) throws ServiceException {
 
 
+        HttpURLConnection conn = null;
         try {
 
             URL url = new URL(urlStr);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
 
             // Timeouts are in milliseconds: 180 s to read and 60 s to connect.
             conn.setReadTimeout(180000);
@@ -90,6 +91,7 @@ public abstract class HttpUploadService<T extends ServiceMarker> extends BaseHtt
             fis.close();
 
             dos.flush();
+            dos.close();
 
 
             // Only 200 counts as success. Any other status, including other 2xx codes, is treated
@@ -105,7 +107,7 @@ public abstract class HttpUploadService<T extends ServiceMarker> extends BaseHtt
                     out.write(bs, 0, read);
                 }
 
-                dos.close();
+                barr.close();
 
                 return out.toByteArray();
             } else {
@@ -116,6 +118,10 @@ public abstract class HttpUploadService<T extends ServiceMarker> extends BaseHtt
             // This also catches the non-200 exception above, so callers always get the same code
             // and message.
             throw new ServiceException(10, "upload picture fail");
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
