@@ -31,8 +31,10 @@ public class FileStore {
     private Object readFile(File path) {
         Object data = null;
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new BufferedInputStream(new FileInputStream(path)));
+            fis = new FileInputStream(path);
+            ois = new ObjectInputStream(new BufferedInputStream(fis));
             data = ois.readObject();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -42,13 +44,18 @@ public class FileStore {
                     ois.close();
                 } catch (Exception ex) {
                 }
+            } else if (fis != null) {
+                try {
+                    fis.close();
+                } catch (Exception ex) {
+                }
             }
         }
         return data;
     }
 
     /**
-     * Never returns null. If writeObject fails, the bytes may hold an incomplete stream.
+     * Returns null if the object cannot be serialized.
      */
     private byte[] serialize(Object data) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -59,6 +66,7 @@ public class FileStore {
             objectOutputStream.flush();
         } catch (Exception exception) {
             exception.printStackTrace();
+            return null;
         }
         return byteArrayOutputStream.toByteArray();
     }
