@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 
 import com.ixvibex.mob.ABaseApplication;
 import com.ixvibex.mob.task.TaskCallback;
@@ -86,8 +87,9 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
     }
 
     protected void dispatchItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions at or past the adapter count, such as footer rows, are ignored.
-        if (position < startRefresh()) {
+        if (parent instanceof ListView) position -= ((ListView) parent).getHeaderViewsCount();
+        // Header rows and positions at or past the adapter count, such as footer rows, are ignored.
+        if (position >= 0 && position < startRefresh()) {
             Object item = getBaseAdapter().getItem(position);
             if (isDataValid(item)) bindView(view, item);
         }
