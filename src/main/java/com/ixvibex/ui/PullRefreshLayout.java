@@ -125,7 +125,8 @@ class PullRefreshLayout extends FrameLayout implements Runnable {
                 }
             } else {
                 if (-this.getScrollOffset() - headerHeight > 0) {
-                    this.setState(RefreshState.REFRESH_DOING);
+                    this.animateBack((int) this.getScrollOffset(),
+                            (int) ((0 - this.getScrollOffset() - headerHeight) * RATIO));
                 }
             }
             inside = true;
@@ -164,7 +165,9 @@ class PullRefreshLayout extends FrameLayout implements Runnable {
         // The header moves half the finger distance and becomes RELEASE once half the drag reaches
         // headerHeight. Example: with headerHeight 120, a drag of 200 gives PULL and a drag of 240
         // gives RELEASE.
-        if ((currentY - startY) / 2 < headerHeight * RATIO && currentY - startY > 0) {
+        if (state == RefreshState.REFRESH_DOING) {
+            // The refreshing state is kept while dragging.
+        } else if ((currentY - startY) / 2 < headerHeight * RATIO && currentY - startY > 0) {
             this.setState(RefreshState.PULL_TO_REFRESH);
         } else if ((currentY - startY) / 2 >= headerHeight * RATIO) {
             readyToRefresh = true;
