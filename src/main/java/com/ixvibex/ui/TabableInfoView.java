@@ -103,13 +103,13 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
             } else {
                 // 视图切换
                 if (currentView instanceof CommonInfoView<?>) {
-                    ((CommonInfoView<?>) currentView).onShown();
+                    ((CommonInfoView<?>) currentView).onHidden();
                 }
                 currentTab = tab;
                 contentFrame.removeAllViews();
                 contentFrame.addView(contentView);
                 if (contentView instanceof CommonInfoView<?>) {
-                    ((CommonInfoView<?>) contentView).onHidden();
+                    ((CommonInfoView<?>) contentView).onShown();
                 }
             }
             // 通知页面
