@@ -60,6 +60,12 @@ public class SwipeMenuListView extends ListView {
     }
 
     @Override
+    public Object getItemAtPosition(int position) {
+        ListAdapter rows = super.getAdapter();
+        return rows == null || position < 0 ? null : rows.getItem(position);
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
