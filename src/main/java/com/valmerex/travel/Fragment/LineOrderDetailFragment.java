@@ -107,7 +107,7 @@ public class LineOrderDetailFragment extends MTravelFragment
     TextView insuranceText;
 
     /**
-     * Resolved in onCreate from the order manager. initViews reads it without a null check.
+     * Resolved in onCreate from the order manager. initViews fills nothing when it is null.
      */
     private LineOrderDetail orderDetail;
 
@@ -132,6 +132,11 @@ public class LineOrderDetailFragment extends MTravelFragment
     @Override
     protected void initViews(View view)
     {
+        if (orderDetail == null)
+        {
+            // The hosting activity is already finishing, so there is nothing to fill.
+            return;
+        }
         titleText.setText(orderDetail.getDescription());
         orderNoText.setText(orderDetail.getOrderNo());
         orderDateText.setText(FormatUtil.formatFullDate(orderDetail.getOrderDate()));
