@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.valmerex.travel.ui.main.MainGuideView;
 
 /**
- * Keeps one guide view across configuration changes by retaining the fragment instance.
+ * Retains the fragment instance across configuration changes and keeps one guide view per hosting activity.
  */
 public class MainGuideFragment extends MTravelFragment {
 
@@ -32,7 +32,7 @@ public class MainGuideFragment extends MTravelFragment {
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (guideView == null) {
+        if (guideView == null || guideView.getContext() != activity) {
             guideView = new MainGuideView(activity);
         } else {
             // A view that still has a parent cannot be added again. This clears its old parent,
