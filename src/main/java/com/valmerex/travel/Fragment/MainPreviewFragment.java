@@ -42,4 +42,12 @@ public class MainPreviewFragment extends BaseFragment<TravelApplication> {
         }
         return previewView;
     }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // The preview is bound to the activity it was created with, so drop it when the
+        // retained fragment leaves that activity.
+        previewView = null;
+    }
 }
