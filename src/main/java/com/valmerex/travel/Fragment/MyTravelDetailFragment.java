@@ -28,6 +28,9 @@ public class MyTravelDetailFragment extends MTravelFragment {
   @Override
   protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+    if (travel == null) {
+      return new View(activity);
+    }
     scheduleListView = new MyScheduleListView(activity);
     // Depends on onCreate having loaded the travel.
     scheduleListView.setScheduleList(travel.getScheduleList());
