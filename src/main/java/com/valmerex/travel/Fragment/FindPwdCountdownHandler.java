@@ -21,7 +21,7 @@ class FindPwdCountdownHandler extends Handler {
             case 1:
                 FindPwdTwoFragment fragment = fragmentRef.get();
                 // Ticks that arrive while the fragment is being removed are dropped.
-                if (!fragment.isRemoving()) {
+                if (fragment != null && !fragment.isRemoving()) {
                     fragment.updateCountdown(msg.arg1);
                 }
                 break;

@@ -21,7 +21,7 @@ class RegisterCountdownHandler extends Handler {
             case 1:
                 RegisterFragment fragment = fragmentRef.get();
                 // Ticks that arrive while the fragment is being removed are dropped.
-                if (!fragment.isRemoving()) {
+                if (fragment != null && !fragment.isRemoving()) {
                     RegisterFragment.access$2800(fragment, msg.arg1);
                 }
                 break;
