@@ -20,7 +20,7 @@ class UserCenterHandler extends Handler {
         switch (msg.what) {
             case 1:
                 UserCenterFragment fragment = fragmentRef.get();
-                if (!fragment.activity.isFinishing()) {
+                if (fragment != null && !fragment.activity.isFinishing()) {
                     fragment.resetAndRefresh();
                 }
                 break;
