@@ -66,7 +66,6 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
       payAmountSpannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.gmfl_color_yellow)),
         amountIndex, amountIndex + String.valueOf(orderAmount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       payAmountText.setText(payAmountSpannableString);
-      payAmountText.setText(getString(R.string.confirm_buy_pay_amount, orderAmount));
     } else {
       String payAmountStr = getResources().getString(R.string.order_pay_total_amount, orderAmount);
       int amountIndex = payAmountStr.indexOf(String.valueOf(orderAmount));
