@@ -27,7 +27,7 @@ class CarInfoMapHandler extends Handler {
             // finishing.
             case 1:
                 CarInfoMapFrame frame = this.frameRef.get();
-                if (!frame.isFinishing()) {
+                if (frame != null && !frame.isFinishing()) {
                     frame.reportLocation();
                 }
                 break;
