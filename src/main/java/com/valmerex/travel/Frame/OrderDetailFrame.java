@@ -53,6 +53,7 @@ public class OrderDetailFrame extends MTravelFrame implements View.OnClickListen
         }
         if (orderDetailId == null) {
             showErrorAndFinish();
+            return;
         }
         loadOrderDetail();
         backBtn.setOnClickListener(this);
