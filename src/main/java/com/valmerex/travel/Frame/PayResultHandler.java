@@ -31,7 +31,7 @@ class PayResultHandler extends Handler {
             case 1:
                 BuyOrderFrame frame = this.frameRef.get();
                 // Results that arrive after the frame has started finishing are ignored.
-                if (!frame.isFinishing()) {
+                if (frame != null && !frame.isFinishing()) {
                     PayResultParser payResult = new PayResultParser((String) msg.obj);
                     String status = payResult.getResultStatus();
                     // Only "9000" marks the order paid and closes the frame. "8000" shows the
