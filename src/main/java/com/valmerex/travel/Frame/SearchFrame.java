@@ -131,8 +131,8 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
     @Override
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_SEARCH == keyCode) {
-            // The text is not trimmed here, unlike in the watcher.
-            searchKey = searchKeyEdit.getText().toString();
+            // The text is trimmed here, as in the watcher.
+            searchKey = searchKeyEdit.getText().toString().trim();
             if (!TextUtil.isEmpty(searchKey))
                 showSearchResult(searchKey);
         } else if (KeyEvent.KEYCODE_BACK == keyCode) {
@@ -188,7 +188,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
 
         if (textView.getId() == R.id.et_search_key) {
             if (i == EditorInfo.IME_ACTION_SEARCH) {
-                searchKey = searchKeyEdit.getText().toString();
+                searchKey = searchKeyEdit.getText().toString().trim();
                 if (!TextUtil.isEmpty(searchKey))
                     showSearchResult(searchKey);
             }
