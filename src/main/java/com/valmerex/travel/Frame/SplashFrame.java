@@ -64,7 +64,10 @@ public class SplashFrame extends MTravelFrame{
         setContentView(R.layout.frame_index);
         fragmentManager = getSupportFragmentManager();
         // 引导页只显示一次
-        if (application.getSessionStore().hasLaunchedTravelApp()) {
+        if (savedInstanceState != null
+                && fragmentManager.findFragmentByTag("fragment_tag_guideview") != null) {
+            // A recreated screen gets the guide back from the fragment manager.
+        } else if (application.getSessionStore().hasLaunchedTravelApp()) {
             forcePortrait();
         } else {
             // The flag is set before the guide is shown, so the guide appears only once, even if
