@@ -708,6 +708,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 				return;
 			}
 			orderDraft.setNeedPickup(true);
+			orderDraft.setPickupTime(FormatUtil.parseDateTime(FormatUtil.formatDate(priceDesc.getDate()) + " " + pickupDate));
 			orderDraft.setPickupRemark(remark);
 		} else {
 			// Clears pickup values chosen before the switch was turned off, so they aren't sent.
