@@ -147,7 +147,7 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 		introduceFragment = MyTravelDetailFragment.newInstance(travelId);
 		// Puts the detail fragment in fragment_holder in place of the loading view.
 		fragmentManager.beginTransaction().replace(R.id.fragment_holder, introduceFragment,
-				"fragment_tag_introduce").commit();
+				"fragment_tag_introduce").commitAllowingStateLoss();
 		forcePortrait();
 	}
 

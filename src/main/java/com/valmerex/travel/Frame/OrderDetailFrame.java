@@ -81,7 +81,7 @@ public class OrderDetailFrame extends MTravelFrame implements View.OnClickListen
         introduceFragment = (LineOrderDetailFragment) fragmentManager.findFragmentByTag(fragmentTag);
         introduceFragment = LineOrderDetailFragment.newInstance(orderDetailId);
         fragmentManager.beginTransaction().replace(R.id.order_detail_frame_container, introduceFragment,
-                "fragment_tag_introduce").commit();
+                "fragment_tag_introduce").commitAllowingStateLoss();
     }
 
     /**

@@ -126,7 +126,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         currentTag = FRAGMENT_TAG_INTRODUCE;
         detailFragment = (TravelLineDetailFragment)fragmentManager.findFragmentByTag(FRAGMENT_TAG_INTRODUCE);
         detailFragment = TravelLineDetailFragment.newInstance(lineId);
-        fragmentManager.beginTransaction().replace(2131427578,detailFragment,FRAGMENT_TAG_INTRODUCE).commit();
+        fragmentManager.beginTransaction().replace(2131427578,detailFragment,FRAGMENT_TAG_INTRODUCE).commitAllowingStateLoss();
         refreshViews();
     }
 

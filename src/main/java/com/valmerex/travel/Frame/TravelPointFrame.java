@@ -129,7 +129,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
 
         fragmentManager.beginTransaction()
                 .replace(R.id.point_frame_info, introFragment, "fragment_tag_introduce")
-                .commit();
+                .commitAllowingStateLoss();
 
         updateViews();
     }
