@@ -76,6 +76,10 @@ public final class AMap implements Marker.Host {
 		moveCamera(update);
 	}
 
+	public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+		animateCamera(update, 0, callback);
+	}
+
 	public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
 		moveCamera(update);
 		if (callback != null) {

@@ -219,20 +219,33 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
         IntentLauncher.dialPhone(this, carInfo.getMobile());
     }
 
+    private final AMap.CancelableCallback zoomCallback = new AMap.CancelableCallback()
+    {
+        @Override
+        public void onFinish()
+        {
+            updateZoomButtons();
+        }
+
+        @Override
+        public void onCancel()
+        {
+            updateZoomButtons();
+        }
+    };
+
     @OnClick(R.id.zoom_in_imv)
     void onZoomInClick()
     {
         CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
-        map.animateCamera(update);
-        updateZoomButtons();
+        map.animateCamera(update, zoomCallback);
     }
 
     @OnClick(R.id.zoom_out_imv)
     void onZoomOutClick()
     {
         CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
-        map.animateCamera(update);
-        updateZoomButtons();
+        map.animateCamera(update, zoomCallback);
     }
 
     private void updateZoomButtons()

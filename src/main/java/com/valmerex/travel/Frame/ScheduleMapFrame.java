@@ -99,6 +99,18 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 		}
 	}
 
+	private final AMap.CancelableCallback zoomCallback = new AMap.CancelableCallback() {
+		@Override
+		public void onFinish() {
+			forcePortrait();
+		}
+
+		@Override
+		public void onCancel() {
+			forcePortrait();
+		}
+	};
+
 	@OnClick(R.id.zoomInImv)
 	void onZoomInClick() {
 		// Lowers the zoom level by one, which is why forcePortrait disables this button at the
@@ -106,8 +118,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 		CameraPosition currentCameraPosition = map.getCameraPosition();
 		CameraUpdate cameraUpdate = CameraUpdateFactory
 				.zoomTo(currentCameraPosition.zoom - 1);
-		map.animateCamera(cameraUpdate);
-		forcePortrait();
+		map.animateCamera(cameraUpdate, zoomCallback);
 	}
 
 	@OnClick(R.id.zoomOutImv)
@@ -115,8 +126,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 		CameraPosition currentCameraPosition = map.getCameraPosition();
 		CameraUpdate cameraUpdate = CameraUpdateFactory
 				.zoomTo(currentCameraPosition.zoom + 1);
-		map.animateCamera(cameraUpdate);
-		forcePortrait();
+		map.animateCamera(cameraUpdate, zoomCallback);
 	}
 
 	/**
@@ -631,7 +641,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 	}
 
 	/**
-	 * Called right after animateCamera starts, so it reads the zoom level as it is at that moment.
+	 * Called when a zoom animation ends, so it reads the new zoom level.
 	 */
 	private void forcePortrait() {
 		float zoomLevel = map.getCameraPosition().zoom;

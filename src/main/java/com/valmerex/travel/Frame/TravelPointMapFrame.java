@@ -49,6 +49,18 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
 
     private LatLng currentLocation;
 
+    private final AMap.CancelableCallback zoomCallback = new AMap.CancelableCallback() {
+        @Override
+        public void onFinish() {
+            forcePortrait();
+        }
+
+        @Override
+        public void onCancel() {
+            forcePortrait();
+        }
+    };
+
     /**
      * Updates the zoom buttons' enabled state. mZoomInImv is disabled at minimum zoom because its
      * handler lowers the level; mZoomOutImv is disabled at maximum because its handler raises it.
@@ -183,15 +195,13 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
     @OnClick(R.id.point_map_zoom_in)
     void onZoomInClick() {
         CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
-        map.animateCamera(cu);
-        forcePortrait();
+        map.animateCamera(cu, zoomCallback);
     }
 
     @OnClick(R.id.point_map_zoom_out)
     void onZoomOutClick() {
         CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
-        map.animateCamera(cu);
-        forcePortrait();
+        map.animateCamera(cu, zoomCallback);
     }
 
     /**
