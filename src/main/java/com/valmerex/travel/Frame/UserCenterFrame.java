@@ -37,8 +37,8 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     ImageView backBtn;
     
     /**
-     * Set by openCamera before the capture starts, and read back in onActivityResult for request
-     * 1001.
+     * Set by openCamera before the capture starts, kept across a recreation, and read back in
+     * onActivityResult for request 1001.
      */
     private Uri photoUri;
     private FragmentManager fragmentManager;
@@ -89,8 +89,12 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
             // 1001 is the code onActivityResult matches for a camera result.
             startActivityForResult(intent, 1001);
         } catch (Exception ex) {
-            // Any failure here is only logged, so no result ever arrives.
+            // Any failure here is logged and reported to the user, as no result will arrive.
             ex.printStackTrace();
+            Toast.makeText(UserCenterFrame.this, getResources().getString(R.string.user_center_user_avatar_select_fail_prompt_txt), Toast.LENGTH_SHORT).show();
+            if (photoUri != null) {
+                getContentResolver().delete(photoUri, null, null);
+            }
         }
     }
 
@@ -105,6 +109,7 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
                     getResources().getString(R.string.user_center_user_avatar_select_prompt_txt)), 1002);
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(UserCenterFrame.this, getResources().getString(R.string.user_center_user_avatar_select_fail_prompt_txt), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -209,7 +214,7 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         String[] proj = {MediaStore.Images.Media.DATA};
         // Results that are not RESULT_OK, or that carry another request code, are ignored without
-        // a message.
+        // a message; a cancelled camera result deletes the empty row that openCamera inserted.
         if (resultCode == RESULT_OK && requestCode == 1001) {
             if (null == photoUri) {
                 Toast.makeText(UserCenterFrame.this, getResources().getString(R.string.user_center_user_avatar_select_fail_prompt_txt), Toast.LENGTH_SHORT).show();
@@ -251,7 +256,16 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
             } else {
                 Toast.makeText(UserCenterFrame.this, getResources().getString(R.string.user_center_user_avatar_select_fail_prompt_txt), Toast.LENGTH_SHORT).show();
             }
+        } else if (requestCode == 1001 && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photo_uri", photoUri);
     }
 
     @Override
@@ -275,6 +289,9 @@ public class UserCenterFrame extends MDrawerTravelFrame implements OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.photoUri = savedInstanceState.getParcelable("photo_uri");
+        }
         this.setContentView(R.layout.frame_user_center);
         // Must be set before showUserCenter, which uses it.
         this.fragmentManager = this.getSupportFragmentManager();
