@@ -156,12 +156,14 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 					out.flush();
 				}catch(Exception e){
 					// Any write or close failure surfaces as ServiceException code 5.
+					imageFile.delete();
 					throw new ServiceException(5, "write image error");
 				}finally{
 					if(out!=null){
 						try {
 							out.close();
 						} catch (IOException e) {
+							imageFile.delete();
 							throw new ServiceException(5, "write image error");
 						}
 					}
