@@ -44,6 +44,9 @@ public class LineTagResponse extends JsonMobService {
     @Override
     protected void parseBody(JSONObject json) throws JSONException {
         JSONObject tagObject = json.optJSONObject("linetag");
+        if (tagObject == null) {
+            tagObject = new JSONObject();
+        }
 
         // Zero when "timestamp" is absent or not numeric.
         timestamp = tagObject.optInt("timestamp");
