@@ -21,9 +21,12 @@ public class UserQuery extends JsonMobService {
 			user = new UserInfo();
 			user.setNiceName(userInfoObj.optString("nick"));
 			user.setPersonName(userInfoObj.optString("name"));
-			// "sex" must hold an integer string. When it is absent it is "", and Integer.valueOf
-			// throws NumberFormatException, leaving user assigned but only partly filled.
-			user.setSex(Integer.valueOf(userInfoObj.optString("sex")).intValue());
+			// "sex" holds an integer string. When it is absent it is "", and sex is left
+			// unset.
+			String sex = userInfoObj.optString("sex");
+			if (sex.length() > 0) {
+				user.setSex(Integer.valueOf(sex).intValue());
+			}
 			user.setEmail(userInfoObj.optString("email"));
 			user.setPhone(userInfoObj.optString("mobile"));
 			user.setAddr(userInfoObj.optString("address"));
