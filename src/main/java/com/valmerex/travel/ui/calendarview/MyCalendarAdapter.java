@@ -25,7 +25,7 @@ public class MyCalendarAdapter extends PagerAdapter {
   private List<CalendarDate> dates;
   private PriceDesc currentPriceDesc;
   /**
-   * Holds every month view built so far, so later setters also reach pages that already exist.
+   * Holds the month views now in the pager, so later setters also reach pages that exist.
    */
   private List<MyMonthView> monthViews = new ArrayList<MyMonthView>();
   private Context context;
@@ -66,7 +66,8 @@ public class MyCalendarAdapter extends PagerAdapter {
   }
 
   @Override public void destroyItem(View container, int position, Object object) {
-
+    ((ViewGroup) container).removeView((View) object);
+    monthViews.remove(((ViewGroup) object).getChildAt(0));
   }
 
   @Override public boolean isViewFromObject(View view, Object object) {
