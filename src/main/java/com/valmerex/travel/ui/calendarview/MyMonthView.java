@@ -308,7 +308,8 @@ public class MyMonthView extends View {
 
         // A tap counts only if the finger moved less than the touch slop on both axes. The cell
         // comes from the down position.
-        if (Math.abs(upX - downX) < touchSlop && Math.abs(upY - downY) < touchSlop) {
+        if (Math.abs(upX - downX) < touchSlop && Math.abs(upY - downY) < touchSlop
+          && downY >= headerHeight) {
           // row holds the column index from x and col holds the row index from y, which matches
           // onCellClicked(x, y).
           int row = (int) (downX / columnWidth);
