@@ -34,10 +34,11 @@ class HotelSimpleListAdapter extends BaseAdapter {
 
 	protected void bindView(View rowView, int position, TravelPoint item) {
 		HotelSimpleListView$ViewHolder viewHolder = (HotelSimpleListView$ViewHolder) rowView.getTag();
-		// The cover is parsed only when it is non-empty. Otherwise the icon keeps whatever image
-		// it already had.
+		// The cover is parsed only when it is non-empty. Otherwise the icon is cleared.
 		if (!TextUtil.isEmpty(item.getCover())) {
 			viewHolder.hotelIcon.setImageURI(Uri.parse(item.getCover()));
+		} else {
+			viewHolder.hotelIcon.setImageURI((Uri) null);
 		}
 		viewHolder.mTitleTv.setText(item.getPointName());
 		viewHolder.mRatingBar.setRating(item.getImpression());
