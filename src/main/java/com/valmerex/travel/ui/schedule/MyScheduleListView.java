@@ -138,7 +138,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                     break;
                 }
             }
-            if (this.currentItem.getImageList() != null && this.currentItem.getImageList().size() > 0) {
+            if (this.currentItem != null && this.currentItem.getImageList() != null && this.currentItem.getImageList().size() > 0) {
                 ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(new c_2() {
                     @Override // com.bigkoo.convenientbanner.c_2
                     public Object a() {
@@ -155,7 +155,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
             }
             // Shows whatever weather the point already holds. onTaskEvent refreshes it when the
             // weather task finishes.
-            WeatherInfo weatherInfo = this.currentItem.getWeatherInfo();
+            WeatherInfo weatherInfo = this.currentItem != null ? this.currentItem.getWeatherInfo() : null;
             TextView weatherText = (TextView) header.findViewById(R.id.weatherText);
             if (weatherInfo != null) {
                 weatherText.setVisibility(View.VISIBLE);
@@ -164,8 +164,10 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                 weatherText.setVisibility(View.GONE);
             }
             // The request is keyed by the point id. Its result arrives through onTaskEvent.
-            WeatherTaskMark weatherTaskMark = this.app.getTaskMarkPool().newWeatherTaskMark(this.currentItem.getPointId());
-            this.app.getServiceWrapper().getWeatherInfo(this, weatherTaskMark, this.currentItem, this.currentItem.getPointId());
+            if (this.currentItem != null) {
+                WeatherTaskMark weatherTaskMark = this.app.getTaskMarkPool().newWeatherTaskMark(this.currentItem.getPointId());
+                this.app.getServiceWrapper().getWeatherInfo(this, weatherTaskMark, this.currentItem, this.currentItem.getPointId());
+            }
         }
         OffLineTextView offLineTextView = (OffLineTextView) header.findViewById(R.id.offLineTextView);
         if (NetworkUtil.isConnected()) {
