@@ -70,10 +70,12 @@ public class TuTwoTravelListAdapter extends BaseAdapter {
      */
     protected void bindView(View view, TravelInfo info) {
         TuTwoTravelListView$ViewHolder holder = (TuTwoTravelListView$ViewHolder) view.getTag();
-        // An empty image url leaves the image view untouched; Uri.parse is only called with a
-        // non-empty url.
+        // An empty image url clears the image view; Uri.parse is only called with a non-empty
+        // url.
         if (!TextUtil.isEmpty(info.getImageUrl())) {
             holder.mImageView.setImageURI(Uri.parse(info.getImageUrl()));
+        } else {
+            holder.mImageView.setImageURI((Uri) null);
         }
         holder.mTitleTv.setText(info.getTitle());
         holder.mSubTitleTv.setText(info.getSubTitle());

@@ -33,9 +33,11 @@ public class SearchResultAdapter extends AutoListItemAdapter {
     protected void bindView(View view, Object item) {
         TravelInfo travelInfo = (TravelInfo) item;
         SearchResultViewHolder holder = (SearchResultViewHolder) view.getTag();
-        // The image is set only when the item has a non-empty URL.
+        // The image is set only when the item has a non-empty URL; otherwise it is cleared.
         if (!TextUtil.isEmpty(travelInfo.getImageUrl())) {
             holder.mImageView.setImageURI(Uri.parse(travelInfo.getImageUrl()));
+        } else {
+            holder.mImageView.setImageURI((Uri) null);
         }
         holder.mTitleTv.setText(travelInfo.getTitle());
         holder.mSubTitleTv.setText(travelInfo.getSubTitle());

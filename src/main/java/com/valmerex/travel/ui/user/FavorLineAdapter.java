@@ -32,10 +32,12 @@ public class FavorLineAdapter extends AutoListItemAdapter {
 	protected void bindView(View convertView, Object obj) {
 		TravelInfo travelInfo = (TravelInfo) obj;
 		FavorLineListView.ViewHolder holder = (FavorLineListView.ViewHolder) convertView.getTag();
-		// With an empty or missing URL, setImageURI is skipped and the image view keeps whatever
+		// With an empty or missing URL, the image view is cleared so it does not keep whatever
 		// it showed before.
 		if (!TextUtil.isEmpty(travelInfo.getImageUrl())) {
 			holder.mImageView.setImageURI(Uri.parse(travelInfo.getImageUrl()));
+		} else {
+			holder.mImageView.setImageURI((Uri) null);
 		}
 		holder.mTitleTv.setText(travelInfo.getTitle());
 		holder.mSubTitleTv.setText(travelInfo.getSubTitle());
