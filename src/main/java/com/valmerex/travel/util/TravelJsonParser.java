@@ -167,6 +167,7 @@ public class TravelJsonParser {
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject obj = jsonArray.optJSONObject(i);
             if (null != obj) {
+                relation = null;
                 String relationType = obj.optString("type");
                 if ("car".equals(relationType)) {
                     relation = parseCarRelation(obj);
@@ -177,7 +178,9 @@ public class TravelJsonParser {
                 } else if ("other".equals(relationType)) {
                     relation = parseOtherRelation(obj);
                 }
-                list.add(relation);
+                if (null != relation) {
+                    list.add(relation);
+                }
             }
         }
         return list;
