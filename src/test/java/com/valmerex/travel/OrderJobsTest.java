@@ -424,6 +424,11 @@ public class OrderJobsTest {
 		// two travellers to pick: the list says how many remain and holds to that number
 		AddPartnerFrame picker = travellerPicker(form, R.id.order_add_traveller);
 		assertEquals(app.getString(R.string.travel_tourist_remain_selectable_info, 2), shown(picker, R.id.tourist_remaining_sel_count));
+		// a row itself, below the list's header, opens that traveller's form
+		ListView people = listIn(picker.getWindow().getDecorView());
+		int top = people.getHeaderViewsCount();
+		people.performItemClick(people.getChildAt(top), top, 0);
+		assertEquals("王五", shown(next(PartnerModifyFrame.class), R.id.partner_name_edt));
 		tick(picker, 0);
 		picker.findViewById(R.id.btb_btn_save).performClick();
 		assertEquals(app.getString(R.string.travel_tourist_remain_selectable_info, 1), toast());
@@ -650,6 +655,15 @@ public class OrderJobsTest {
 	@Test
 	public void anOrdersDetailIsShown() {
 		String orderId = placeOrder();
+		// opened before the order list is read, as a push may open it, the screen just closes
+		IntentLauncher.startOrderDetail(app, orderId);
+		final OrderDetailFrame early = next(OrderDetailFrame.class);
+		Backend.until(new Backend.Condition() {
+			@Override
+			public boolean holds() {
+				return early.isFinishing();
+			}
+		});
 		UserCenterAdditionalFrame page = host(4);
 		ListView all = orderTab(page, 0, -1);
 		rowOf(all, orderId).findViewById(R.id.order_list_item_detail_btn).performClick();

@@ -220,8 +220,10 @@ public class SearchJobsTest {
 		list = search(frame, "山水");
 		assertEquals(java.util.Arrays.asList("L1001", "L1002", "L1004"), lineIds(list));
 
-		// a blank key goes back to the tags and searches for nothing
-		((EditText) frame.findViewById(R.id.et_search_key)).setText("   ");
+		// a blank key goes back to the tags and searches for nothing, also on the search action
+		EditText key = (EditText) frame.findViewById(R.id.et_search_key);
+		key.setText("   ");
+		key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		run(500);
 		assertNotNull(findText(frame.getWindow().getDecorView(), "古镇"));
 		SearchTravelTaskMark blank = marks.getSearchTravelTaskMark("", 1, 1);

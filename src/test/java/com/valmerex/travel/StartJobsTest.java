@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -56,9 +57,13 @@ public class StartJobsTest {
 	}
 
 	private SplashFrame launch() {
+		return launcher().get();
+	}
+
+	private ActivityController<SplashFrame> launcher() {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClass(app, SplashFrame.class);
-		return Robolectric.buildActivity(SplashFrame.class, intent).setup().get();
+		return Robolectric.buildActivity(SplashFrame.class, intent).setup();
 	}
 
 	/** a first start: the guide's skip button leads on to the main screen */
@@ -99,8 +104,10 @@ public class StartJobsTest {
 	@Test
 	public void job1FirstStartShowsTheGuideThenMain() {
 		assertFalse(app.getSessionStore().hasLaunchedTravelApp());
-		SplashFrame splash = launch();
+		ActivityController<SplashFrame> launched = launcher();
 		assertTrue(app.getSessionStore().hasLaunchedTravelApp());
+		// turned while the guide shows, the screen keeps the guide
+		SplashFrame splash = launched.recreate().get();
 		View skip = splash.findViewById(R.id.guide_skip_btn);
 		assertNotNull(skip);
 		skip.performClick();
