@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 30-37: the account screens against the backend stand-in. */
+/** The account screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 	private TravelApplication app;
@@ -136,7 +136,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job30_logIn() {
+	public void logIn() {
 		register("13700000030", "secret30");
 		session.logout();
 		LoginRegistFrame frame = open(LoginRegistFrame.class, new Intent());
@@ -169,7 +169,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job31_register() {
+	public void register() {
 		LoginRegistFrame frame = open(LoginRegistFrame.class, new Intent());
 		click(frame, R.id.login_register_btn);
 		assertEquals(app.getString(R.string.user_register), ((TextView) frame.findViewById(R.id.login_register_title)).getText().toString());
@@ -204,7 +204,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job32_resetForgottenPassword() {
+	public void resetForgottenPassword() {
 		register("13700000032", "oldpass32");
 		session.logout();
 		LoginRegistFrame login = open(LoginRegistFrame.class, new Intent());
@@ -232,7 +232,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job33_changePassword() {
+	public void changePassword() {
 		register("13700000033", "oldpass33");
 		UserCenterFrame center = openController(UserCenterFrame.class).get();
 		click(center, R.id.user_center_menu_privilege);
@@ -261,7 +261,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job34_profile() {
+	public void profile() {
 		register("13700000034", "secret34");
 		UserInfo held = new UserInfo();
 		held.setNiceName("小周");
@@ -324,7 +324,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job35_accountCentre() {
+	public void accountCentre() {
 		UserCenterFrame loggedOut = openController(UserCenterFrame.class).get();
 		assertEquals(View.VISIBLE, loggedOut.findViewById(R.id.mysettings_login_layout).getVisibility());
 		assertEquals(View.GONE, loggedOut.findViewById(R.id.mysettings_user_info_layout).getVisibility());
@@ -358,7 +358,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job36_avatar() throws Exception {
+	public void avatar() throws Exception {
 		register("13700000036", "secret36");
 		ActivityController<UserCenterFrame> controller = openController(UserCenterFrame.class);
 		UserCenterFrame center = controller.get();
@@ -403,7 +403,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job37_logOut() {
+	public void logOut() {
 		session.savePushChannelId("channel-37");
 		register("13700000037", "secret37");
 		Backend.await(null);

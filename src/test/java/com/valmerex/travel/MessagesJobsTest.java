@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackOffice;
 
 /**
- * Jobs 38-45: system messages, push, a network change, the update check, customer service, the
+ * System messages, push, a network change, the update check, customer service, the
  * cache, feedback, about.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job38MessagesAreReadThenDeleted() throws Exception {
+	public void messagesAreReadThenDeleted() throws Exception {
 		register("13900000038");
 		UserCenterAdditionalFrame host = page(5);
 		MessageListTaskMark list = marks.getMessageListTaskMark();
@@ -140,7 +140,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job39PushTokenIsKeptAndTappedNotificationsOpenTheirScreens() {
+	public void pushTokenIsKeptAndTappedNotificationsOpenTheirScreens() {
 		// the push service answered the registration made at start
 		shadowOf(Looper.getMainLooper()).idle();
 		String token = app.getSessionStore().getPushChannelId();
@@ -165,7 +165,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job40NetworkChangeReloadsMyTrips() {
+	public void networkChangeReloadsMyTrips() {
 		register("13900000040");
 		TravelMainFrame main = Robolectric.buildActivity(TravelMainFrame.class).setup().get();
 		((android.support.v4.view.ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(1);
@@ -185,7 +185,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job42PayScreenDialsCustomerService() {
+	public void payScreenDialsCustomerService() {
 		Intent pay = new Intent(app, BuyOrderFrame.class).putExtra("order_id", "O1").putExtra("order_amount", 100f);
 		BuyOrderFrame frame = Robolectric.buildActivity(BuyOrderFrame.class, pay).setup().get();
 		VerDrawerLayout drawer = (VerDrawerLayout) frame.findViewById(R.id.ly_main);
@@ -199,7 +199,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job43ClearingTheCacheShrinksTheSizeShown() throws Exception {
+	public void clearingTheCacheShrinksTheSizeShown() throws Exception {
 		register("13900000043");
 		java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(app.getAppStorage().getTempDir(), "cached.png"));
 		out.write(new byte[200 * 1024]);
@@ -224,7 +224,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job44FeedbackReachesTheStandIn() {
+	public void feedbackReachesTheStandIn() {
 		register("13900000044");
 		UserCenterAdditionalFrame frame = page(6);
 		frame.findViewById(R.id.feedback_submit_btn).performClick();
@@ -237,7 +237,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job45AboutShowsTheVersionAndOpensItsPages() {
+	public void aboutShowsTheVersionAndOpensItsPages() {
 		register("13900000045");
 		UserCenterAdditionalFrame frame = page(7);
 		assertEquals(app.getString(R.string.version_info, "1.0"),
@@ -260,7 +260,7 @@ public class MessagesJobsTest {
 	}
 
 	@Test
-	public void job41NewerVersionIsNotifiedAndOpensTheUpdateScreen() throws Exception {
+	public void newerVersionIsNotifiedAndOpensTheUpdateScreen() throws Exception {
 		// the stand-in's version is 2: the app's own 1 is older
 		Notification notification = checkForUpdate();
 		assertNotNull(notification);

@@ -355,7 +355,6 @@ public class OrderJobsTest {
 		assertEquals(text(R.string.partner_add_success), toast());
 	}
 
-	// job 22
 	@Test
 	public void travellersAreAddedEditedAndDeleted() {
 		UserCenterAdditionalFrame page = host(3);
@@ -413,7 +412,6 @@ public class OrderJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 	}
 
-	// job 23
 	@Test
 	public void travellersAndContactArePickedFromTheList() {
 		saveTravellers("王五", "赵六", "钱七");
@@ -464,7 +462,6 @@ public class OrderJobsTest {
 		assertEquals("钱七".hashCode() + "@example.com", shown(form, R.id.order_contact_email_tv));
 	}
 
-	// job 16
 	@Test
 	public void anOrderIsHeldWithTheTotalTheFormComputed() {
 		saveTravellers("孙八", "孙九", "孙小十");
@@ -556,7 +553,6 @@ public class OrderJobsTest {
 				.intersect(new android.graphics.Rect(bt[0], bt[1], bt[0] + b.getWidth(), bt[1] + b.getHeight()));
 	}
 
-	// job 17
 	@Test
 	public void payingOnlineIsAnsweredUnpaid() {
 		String orderId = placeOrder();
@@ -587,7 +583,6 @@ public class OrderJobsTest {
 		assertEquals(0, statusOf(orderId));
 	}
 
-	// job 18
 	@Test
 	public void payingOfflineShowsTheBankDetails() {
 		String orderId = placeOrder();
@@ -619,7 +614,6 @@ public class OrderJobsTest {
 		assertEquals(2, statusOf(orderId));
 	}
 
-	// job 19
 	@Test
 	public void myOrdersAreShownByStatusAndAnUnpaidOneIsPaidFromItsRow() {
 		String unpaid = placeOrder();
@@ -651,7 +645,6 @@ public class OrderJobsTest {
 		assertTrue(shown(pay, R.id.pay_buy_amount).contains(amount));
 	}
 
-	// job 20
 	@Test
 	public void anOrdersDetailIsShown() {
 		String orderId = placeOrder();
@@ -688,7 +681,6 @@ public class OrderJobsTest {
 		assertEquals(View.GONE, listIn(travellers).getChildAt(0).findViewById(R.id.order_partner_delete).getVisibility());
 	}
 
-	// job 21
 	@Test
 	public void anUnpaidOrderIsCancelledAndAPaidOneRefunded() {
 		String unpaid = placeOrder();

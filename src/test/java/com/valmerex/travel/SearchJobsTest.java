@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 5-8, 10, 12-15: search, line detail, itinerary, points, share, favourites, price calendar. */
+/** Search, line detail, itinerary, points, share, favourites, price calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 	private TravelApplication app;
@@ -199,7 +199,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job5SearchByKeywordAndTag() {
+	public void searchByKeywordAndTag() {
 		SearchFrame frame = openSearch();
 		View root = frame.getWindow().getDecorView();
 		// typing, then deleting the key leaves the tags showing
@@ -232,7 +232,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job6SortBySalesPriceAndRecommended() {
+	public void sortBySalesPriceAndRecommended() {
 		SearchFrame frame = openSearch();
 		SearchResultListView list = search(frame, "山水");
 		assertEquals(View.VISIBLE, frame.findViewById(R.id.linearlayout_search_head).getVisibility());
@@ -256,7 +256,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job7LineDetailAndItsDescriptionPage() {
+	public void lineDetailAndItsDescriptionPage() {
 		TraveDetailFrame frame = openLine("千岛湖");
 		LineTravelDetail line = app.getLineManager().get("L1001");
 		assertEquals("杭州西湖·千岛湖三日游", ((TextView) frame.findViewById(R.id.para_detail_name)).getText().toString());
@@ -300,7 +300,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job8ItineraryDayByDayAndAPointRow() {
+	public void itineraryDayByDayAndAPointRow() {
 		TraveDetailFrame frame = openLine("千岛湖");
 		tapRow(frame.findViewById(R.id.para_detail_lv_schedule), 1);
 		// a tap leaves the device in touch mode
@@ -326,7 +326,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job10PointDetailWithNearbyPlaces() {
+	public void pointDetailWithNearbyPlaces() {
 		Intent intent = new Intent(app, TravelPointFrame.class).putExtra("travel_point_id", "p1001");
 		TravelPointFrame frame = Robolectric.buildActivity(TravelPointFrame.class, intent).setup().get();
 		await(marks.newTravelPointTaskMark("p1001"));
@@ -356,7 +356,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job12ShareALineAPointAndTheApp() {
+	public void shareALineAPointAndTheApp() {
 		TraveDetailFrame frame = openLine("千岛湖");
 		frame.findViewById(R.id.ic_share).performClick();
 		Intent line = shared();
@@ -385,7 +385,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job13FavourThenUnfavourALine() {
+	public void favourThenUnfavourALine() {
 		TraveDetailFrame frame = openLine("故宫");
 		View heart = frame.findViewById(R.id.ic_favor);
 		heart.performClick();
@@ -401,7 +401,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job14MyFavouriteLinesPagedBySinceId() {
+	public void myFavouriteLinesPagedBySinceId() {
 		logIn("13900000014");
 		TaskMark home = marks.getTutwoTravelTaskMark();
 		app.getServiceWrapper().getTuTwoTravelList(null, home);
@@ -444,7 +444,7 @@ public class SearchJobsTest {
 	}
 
 	@Test
-	public void job15PickADepartureDateOnThePriceCalendar() {
+	public void pickADepartureDateOnThePriceCalendar() {
 		TraveDetailFrame detail = openLine("千岛湖");
 		detail.findViewById(R.id.para_detail_date).performClick();
 		Intent intent = next();

@@ -45,7 +45,7 @@ import java.util.List;
 
 import stubserver.BackOffice;
 
-/** Jobs 1-4: the start, the home list, the main screen's tabs and buttons, shared links. */
+/** The start, the home list, the main screen's tabs and buttons, shared links. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 	private TravelApplication app;
@@ -102,7 +102,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void job1FirstStartShowsTheGuideThenMain() {
+	public void firstStartShowsTheGuideThenMain() {
 		assertFalse(app.getSessionStore().hasLaunchedTravelApp());
 		ActivityController<SplashFrame> launched = launcher();
 		assertTrue(app.getSessionStore().hasLaunchedTravelApp());
@@ -121,7 +121,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void job1LaterStartShowsThePreviewThenMain() {
+	public void laterStartShowsThePreviewThenMain() {
 		// leave after a first start; the process lives on and the app is launched again
 		TravelMainFrame first = startToMain();
 		back(first);
@@ -137,7 +137,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void job2HomeListsTheServedLinesKeepsThemAndOpensOne() {
+	public void homeListsTheServedLinesKeepsThemAndOpensOne() {
 		TravelMainFrame frame = startToMain();
 		shadowOf(Looper.getMainLooper()).idle();
 		TuTwoTravelListView home = find(frame.getWindow().getDecorView(), TuTwoTravelListView.class);
@@ -178,7 +178,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void job3TabsTitleButtonsDrawerAndBackTwice() {
+	public void tabsTitleButtonsDrawerAndBackTwice() {
 		TravelMainFrame frame = startToMain();
 		View left = frame.findViewById(R.id.titlebar_imb_left);
 		View right = frame.findViewById(R.id.titlebar_imb_right);
@@ -243,7 +243,7 @@ public class StartJobsTest {
 	}
 
 	@Test
-	public void job4SharedLinksOpenTheirScreens() {
+	public void sharedLinksOpenTheirScreens() {
 		ShareHelper.shareLine(app, "L1002", "桂林漓江·阳朔四日游", "", null);
 		assertEquals(".Frame.TraveDetailFrame L1002", openSharedLink());
 		// the line opens though the home list has not been loaded in this run

@@ -79,7 +79,7 @@ import java.util.Map;
 
 import stubserver.BackOffice;
 
-/** The trip and map jobs (25, 9, 11, 26, 27, 28, 29) and the offline snapshot job 24 rests on, driven through their screens against the backend stand-in. */
+/** The trip and map jobs and the offline snapshot that my trips rests on, driven through their screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobsTest {
 	private TravelApplication app;
@@ -240,7 +240,6 @@ public class TripJobsTest {
 		return null;
 	}
 
-	/** job 25 */
 	@Test
 	public void scheduleShowsWeatherServicesAndRemarksFromTheStart() throws Exception {
 		String travelId = bookTrip("13800080025", "L1001", true);
@@ -293,7 +292,7 @@ public class TripJobsTest {
 	}
 
 	/**
-	 * Job 24: my trips lists a paid trip as in progress, in a colour of its own; a reload empties
+	 * My trips lists a paid trip as in progress, in a colour of its own; a reload empties
 	 * the cache on the tracker's thread, and the list keeps its rows until it is told on the main
 	 * thread.
 	 */
@@ -317,7 +316,7 @@ public class TripJobsTest {
 		assertEquals(0, rows.getCount());
 	}
 
-	/** job 24's offline path: a trip saved from its schedule is what my trips lists without a network */
+	/** the offline path of my trips: a trip saved from its schedule is what my trips lists without a network */
 	@Test
 	public void tripSavedFromItsScheduleIsListedOffline() throws Exception {
 		String travelId = bookTrip("13800080024", "L1001", false);
@@ -342,7 +341,7 @@ public class TripJobsTest {
 		assertNotNull(app.getMyTravelDetailManager().get(travelId));
 	}
 
-	/** job 28: from my schedule to the point, where a rating of 0 is refused and 1 star is sent */
+	/** from my schedule to the point, where a rating of 0 is refused and 1 star is sent */
 	@Test
 	public void pointOfMyTripIsRated() throws Exception {
 		String travelId = bookTrip("13800080028", "L1001", false);
@@ -387,7 +386,6 @@ public class TripJobsTest {
 		});
 	}
 
-	/** job 9 */
 	@Test
 	public void itineraryMapMarksEachPointInOrderAndOpensThePoint() throws Exception {
 		LineTravelDetail line = line("L1001");
@@ -433,7 +431,6 @@ public class TripJobsTest {
 		assertEquals(first.getPointId(), ((TravelPoint) opened.getSerializableExtra("travel_point_obj")).getPointId());
 	}
 
-	/** job 11 */
 	@Test
 	public void pointMapShowsThePointAndMyPosition() throws Exception {
 		GpsInfo gps = line("L1001").getScheduleList().get(0).getPointList().get(1).getAddressInfo().getGpsInfo();
@@ -452,7 +449,6 @@ public class TripJobsTest {
 		assertAt(new LatLng(30.25, 120.17), map.getCameraPosition().target);
 	}
 
-	/** job 26 */
 	@Test
 	public void carMapRefreshesTheDriverLeavesTheSessionAndDials() throws Exception {
 		MyTravelDetail trip = detail(bookTrip("13800080026", "L1001", true));
@@ -496,7 +492,7 @@ public class TripJobsTest {
 		controller.stop().destroy();
 	}
 
-	/** job 27; nothing in the app fills the list, my position or the car markers, so the test sets them */
+	/** nothing in the app fills the list, my position or the car markers, so the test sets them */
 	@Test
 	@SuppressWarnings("unchecked")
 	public void nearbyStationsShowDistanceDialSlideAndAddress() throws Exception {
@@ -542,7 +538,6 @@ public class TripJobsTest {
 		assertFalse(frame.onMarkerClick(map.addMarker(new MarkerOptions().position(new LatLng(30.0, 120.0)))));
 	}
 
-	/** job 29 */
 	@Test
 	public void remarkIsAddedThenEditedAndABlankOneIsCaught() {
 		MyTravelDetail trip = detail(bookTrip("13800080029", "L1001", false));
