@@ -1,6 +1,6 @@
 /*
  * Stand-in for ConvenientBanner (bigkoo, 1.0.x), which is not served: a ViewPager banner with a
- * row of indicator dots, under the obfuscated names its callers use: a(c_2, List) sets the pages,
+ * row of indicator dots, under the obfuscated names its callers use: a(CBViewHolderCreator, List) sets the pages,
  * a(int[]) the indicator drawables (unselected, selected), a(d) the page transformer, a(long)
  * starts turning the pages and a() stops it.
  */
@@ -57,7 +57,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 	}
 
 	/** setPages: each page gets a holder from the creator */
-	public ConvenientBanner a(final c_2 holderCreator, List<T> data) {
+	public ConvenientBanner a(final CBViewHolderCreator holderCreator, List<T> data) {
 		pages = data;
 		pager.setAdapter(new PagerAdapter() {
 			@Override
@@ -73,7 +73,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 			@SuppressWarnings("unchecked")
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
-				Holder<T> holder = (Holder<T>) holderCreator.a();
+				Holder<T> holder = (Holder<T>) holderCreator.createHolder();
 				View view = holder.createView(getContext());
 				holder.UpdateUI(getContext(), position, pages.get(position));
 				container.addView(view);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ConvenientBanner's page holder contract (bigkoo 1.0.x CBPageAdapter.Holder, not
- * served): the holder a c_2 creates builds the view of a page and fills it with the page's data.
+ * served): the holder a CBViewHolderCreator creates builds the view of a page and fills it with the page's data.
  */
 package com.bigkoo.convenientbanner;
 

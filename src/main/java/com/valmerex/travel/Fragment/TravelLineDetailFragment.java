@@ -71,10 +71,10 @@ public class TravelLineDetailFragment extends MTravelFragment
     // The banner is shown only when there is at least one cover.
     if ((travelLine.getCoverList() != null) && (travelLine.getCoverList().size() > 0)) {
       mPicBanner.setVisibility(View.VISIBLE);
-      mPicBanner.a(new com.bigkoo.convenientbanner.c_2()
+      mPicBanner.a(new com.bigkoo.convenientbanner.CBViewHolderCreator()
       {
         @Override
-        public BannerHolder a()
+        public BannerHolder createHolder()
         {
           return new BannerHolder();
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.InjectView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c_2;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.ixvibex.lib.util.TextUtil;
 import com.ixvibex.mob.mark.TaskMark;
 import com.valmerex.travel.R;
@@ -109,9 +109,9 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
         // it.
         if (this.travelPoint.getImageList() != null && this.travelPoint.getImageList().size() > 0) {
             mPicBanner.setVisibility(View.VISIBLE);
-            mPicBanner.a(new c_2<ImageBannerHolder>() {
+            mPicBanner.a(new CBViewHolderCreator<ImageBannerHolder>() {
                 @Override
-                public ImageBannerHolder a() {
+                public ImageBannerHolder createHolder() {
                     return new ImageBannerHolder();
                 }
             }, travelPoint.getImageList()).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}).a(com.bigkoo.convenientbanner.d.DefaultTransformer);

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c_2;
+import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.d;
 import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
@@ -139,9 +139,9 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                 }
             }
             if (this.currentItem != null && this.currentItem.getImageList() != null && this.currentItem.getImageList().size() > 0) {
-                ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(new c_2() {
-                    @Override // com.bigkoo.convenientbanner.c_2
-                    public Object a() {
+                ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(new CBViewHolderCreator() {
+                    @Override // com.bigkoo.convenientbanner.CBViewHolderCreator
+                    public Object createHolder() {
                         return createBannerHolder();
                     }
 
