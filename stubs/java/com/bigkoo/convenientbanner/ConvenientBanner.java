@@ -1,7 +1,7 @@
 /*
  * Stand-in for ConvenientBanner (bigkoo, 1.0.x), which is not served: a ViewPager banner with a
  * row of indicator dots, under the obfuscated names its callers use: a(CBViewHolderCreator, List) sets the pages,
- * a(int[]) the indicator drawables (unselected, selected), a(d) the page transformer, a(long)
+ * a(int[]) the indicator drawables (unselected, selected), a(Transformer) the page transformer, a(long)
  * starts turning the pages and a() stops it.
  */
 package com.bigkoo.convenientbanner;
@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConvenientBanner<T> extends FrameLayout {
+	public enum Transformer {
+		DefaultTransformer
+	}
+
 	private final ViewPager pager;
 	private final LinearLayout indicator;
 	private List<T> pages = new ArrayList<T>();
@@ -97,7 +101,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 	}
 
 	/** setPageTransformer: the default transformer is the pager's own plain slide */
-	public ConvenientBanner a(d transformer) {
+	public ConvenientBanner a(Transformer transformer) {
 		return this;
 	}
 

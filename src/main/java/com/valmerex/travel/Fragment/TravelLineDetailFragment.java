@@ -80,7 +80,7 @@ public class TravelLineDetailFragment extends MTravelFragment
         }
       }
       , travelLine.getCoverList()).a(new int[] { R.drawable.indicator_enable, R.drawable.indicator_disable })
-              .a(com.bigkoo.convenientbanner.d.DefaultTransformer);
+              .a(ConvenientBanner.Transformer.DefaultTransformer);
     } else {
       mPicBanner.setVisibility(View.GONE);
     }

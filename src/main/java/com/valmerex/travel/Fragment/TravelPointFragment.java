@@ -114,7 +114,7 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
                 public ImageBannerHolder createHolder() {
                     return new ImageBannerHolder();
                 }
-            }, travelPoint.getImageList()).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}).a(com.bigkoo.convenientbanner.d.DefaultTransformer);
+            }, travelPoint.getImageList()).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}).a(ConvenientBanner.Transformer.DefaultTransformer);
         } else {
             mPicBanner.setVisibility(View.GONE);
         }

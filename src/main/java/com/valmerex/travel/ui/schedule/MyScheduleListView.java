@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.CBViewHolderCreator;
-import com.bigkoo.convenientbanner.d;
 import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.MyTravelInfo;
@@ -148,7 +147,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                     public BannerHolder createBannerHolder() {
                         return new BannerHolder();
                     }
-                }, this.currentItem.getImageList()).a(new int[]{R.drawable.point_normal, R.drawable.point_highlight}).a(d.DefaultTransformer);
+                }, this.currentItem.getImageList()).a(new int[]{R.drawable.point_normal, R.drawable.point_highlight}).a(ConvenientBanner.Transformer.DefaultTransformer);
                 if (this.currentItem.getImageList().size() > 1) {
                     ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(3000L);
                 }
