@@ -77,7 +77,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 			@SuppressWarnings("unchecked")
 			@Override
 			public Object instantiateItem(ViewGroup container, int position) {
-				Holder<T> holder = (Holder<T>) holderCreator.createHolder();
+				CBPageAdapter.Holder<T> holder = (CBPageAdapter.Holder<T>) holderCreator.createHolder();
 				View view = holder.createView(getContext());
 				holder.UpdateUI(getContext(), position, pages.get(position));
 				container.addView(view);

@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.Holder;
+import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * One page of a picture banner: the image at the page's url.
  */
-public class BannerHolder implements Holder<String> {
+public class BannerHolder implements CBPageAdapter.Holder<String> {
 	private SimpleDraweeView imageView;
 
 	@Override
