@@ -1,8 +1,8 @@
 /*
  * Stand-in for ConvenientBanner (bigkoo, 1.0.x), which is not served: a ViewPager banner with a
- * row of indicator dots, under the obfuscated names its callers use: a(CBViewHolderCreator, List) sets the pages,
- * a(int[]) the indicator drawables (unselected, selected), a(Transformer) the page transformer, a(long)
- * starts turning the pages and a() stops it.
+ * row of indicator dots: setPages(CBViewHolderCreator, List) sets the pages, setPageIndicator(int[])
+ * the indicator drawables (unselected, selected), setPageTransformer(Transformer) the page
+ * transformer, startTurning(long) starts turning the pages and stopTurning() stops it.
  */
 package com.bigkoo.convenientbanner;
 
@@ -60,8 +60,8 @@ public class ConvenientBanner<T> extends FrameLayout {
 		});
 	}
 
-	/** setPages: each page gets a holder from the creator */
-	public ConvenientBanner a(final CBViewHolderCreator holderCreator, List<T> data) {
+	/** each page gets a holder from the creator */
+	public ConvenientBanner setPages(final CBViewHolderCreator holderCreator, List<T> data) {
 		pages = data;
 		pager.setAdapter(new PagerAdapter() {
 			@Override
@@ -93,28 +93,25 @@ public class ConvenientBanner<T> extends FrameLayout {
 		return this;
 	}
 
-	/** setPageIndicator */
-	public ConvenientBanner a(int[] pageIndicatorIds) {
+	public ConvenientBanner setPageIndicator(int[] pageIndicatorIds) {
 		indicatorIds = pageIndicatorIds;
 		showIndicator();
 		return this;
 	}
 
-	/** setPageTransformer: the default transformer is the pager's own plain slide */
-	public ConvenientBanner a(Transformer transformer) {
+	/** the default transformer is the pager's own plain slide */
+	public ConvenientBanner setPageTransformer(Transformer transformer) {
 		return this;
 	}
 
-	/** startTurning */
-	public ConvenientBanner a(long autoTurningTime) {
+	public ConvenientBanner startTurning(long autoTurningTime) {
 		turningTime = autoTurningTime;
 		removeCallbacks(turning);
 		postDelayed(turning, autoTurningTime);
 		return this;
 	}
 
-	/** stopTurning */
-	public void a() {
+	public void stopTurning() {
 		removeCallbacks(turning);
 	}
 

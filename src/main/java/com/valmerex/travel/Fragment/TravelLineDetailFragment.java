@@ -71,7 +71,7 @@ public class TravelLineDetailFragment extends MTravelFragment
     // The banner is shown only when there is at least one cover.
     if ((travelLine.getCoverList() != null) && (travelLine.getCoverList().size() > 0)) {
       mPicBanner.setVisibility(View.VISIBLE);
-      mPicBanner.a(new com.bigkoo.convenientbanner.CBViewHolderCreator()
+      mPicBanner.setPages(new com.bigkoo.convenientbanner.CBViewHolderCreator()
       {
         @Override
         public BannerHolder createHolder()
@@ -79,8 +79,8 @@ public class TravelLineDetailFragment extends MTravelFragment
           return new BannerHolder();
         }
       }
-      , travelLine.getCoverList()).a(new int[] { R.drawable.indicator_enable, R.drawable.indicator_disable })
-              .a(ConvenientBanner.Transformer.DefaultTransformer);
+      , travelLine.getCoverList()).setPageIndicator(new int[] { R.drawable.indicator_enable, R.drawable.indicator_disable })
+              .setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
     } else {
       mPicBanner.setVisibility(View.GONE);
     }
@@ -210,7 +210,7 @@ public class TravelLineDetailFragment extends MTravelFragment
     super.onPause();
     // Matches the call in onResume; both run only with more than one cover.
     if ((travelLine.getCoverList() != null) && (travelLine.getCoverList().size() > 1))
-      mPicBanner.a();
+      mPicBanner.stopTurning();
   }
 
   @Override
@@ -222,6 +222,6 @@ public class TravelLineDetailFragment extends MTravelFragment
     initViews(null);
 
     if ((travelLine.getCoverList() != null) && (travelLine.getCoverList().size() > 1))
-      mPicBanner.a(3000L);
+      mPicBanner.startTurning(3000L);
   }
 }

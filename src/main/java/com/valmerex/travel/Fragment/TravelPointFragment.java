@@ -109,12 +109,12 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
         // it.
         if (this.travelPoint.getImageList() != null && this.travelPoint.getImageList().size() > 0) {
             mPicBanner.setVisibility(View.VISIBLE);
-            mPicBanner.a(new CBViewHolderCreator<ImageBannerHolder>() {
+            mPicBanner.setPages(new CBViewHolderCreator<ImageBannerHolder>() {
                 @Override
                 public ImageBannerHolder createHolder() {
                     return new ImageBannerHolder();
                 }
-            }, travelPoint.getImageList()).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}).a(ConvenientBanner.Transformer.DefaultTransformer);
+            }, travelPoint.getImageList()).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused}).setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
         } else {
             mPicBanner.setVisibility(View.GONE);
         }
@@ -189,7 +189,7 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
         // Uses the same "more than one image" test as onPause, so each call here is matched by the
         // call there.
         if (this.travelPoint.getImageList() != null && this.travelPoint.getImageList().size() > 1) {
-            mPicBanner.a(3000L);
+            mPicBanner.startTurning(3000L);
         }
     }
 
@@ -198,7 +198,7 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
         super.onPause();
         // Must mirror the condition in onResume.
         if (this.travelPoint.getImageList() != null && this.travelPoint.getImageList().size() > 1) {
-            mPicBanner.a();
+            mPicBanner.stopTurning();
         }
     }
 

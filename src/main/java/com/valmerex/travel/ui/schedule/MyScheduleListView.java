@@ -138,7 +138,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                 }
             }
             if (this.currentItem != null && this.currentItem.getImageList() != null && this.currentItem.getImageList().size() > 0) {
-                ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(new CBViewHolderCreator() {
+                ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).setPages(new CBViewHolderCreator() {
                     @Override // com.bigkoo.convenientbanner.CBViewHolderCreator
                     public Object createHolder() {
                         return createBannerHolder();
@@ -147,9 +147,9 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
                     public BannerHolder createBannerHolder() {
                         return new BannerHolder();
                     }
-                }, this.currentItem.getImageList()).a(new int[]{R.drawable.point_normal, R.drawable.point_highlight}).a(ConvenientBanner.Transformer.DefaultTransformer);
+                }, this.currentItem.getImageList()).setPageIndicator(new int[]{R.drawable.point_normal, R.drawable.point_highlight}).setPageTransformer(ConvenientBanner.Transformer.DefaultTransformer);
                 if (this.currentItem.getImageList().size() > 1) {
-                    ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).a(3000L);
+                    ((ConvenientBanner) header.findViewById(R.id.convenientBanner)).startTurning(3000L);
                 }
             }
             // Shows whatever weather the point already holds. onTaskEvent refreshes it when the
