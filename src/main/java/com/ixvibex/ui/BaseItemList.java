@@ -188,7 +188,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     protected void checkLoadMore(boolean canType) {
 
         if (lastItemCount > 0) {
-            int count = startRefresh();
+            int count = getItemCount();
             if (canType || (count > 0 && count != lastItemCount))
 
                 showContent();
@@ -223,7 +223,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
      */
     protected void showLoading() {
 
-        final int cnt = startRefresh();
+        final int cnt = getItemCount();
         lastItemCount = cnt;
         int first = listView.getFirstVisiblePosition();
         int count = (listView.getLastVisiblePosition() - first) + 1;

@@ -75,7 +75,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
 
     @Override
     public boolean isEmpty() {
-        return startRefresh() == 0;
+        return getItemCount() == 0;
     }
 
     @Override
@@ -89,14 +89,14 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
     protected void dispatchItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parent instanceof ListView) position -= ((ListView) parent).getHeaderViewsCount();
         // Header rows and positions at or past the adapter count, such as footer rows, are ignored.
-        if (position >= 0 && position < startRefresh()) {
+        if (position >= 0 && position < getItemCount()) {
             Object item = getBaseAdapter().getItem(position);
             if (isDataValid(item)) bindView(view, item);
         }
     }
 
     protected void dispatchItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position < startRefresh()) {
+        if (position < getItemCount()) {
             Object item = getBaseAdapter().getItem(position);
             if (isDataValid(item)) bindItem(view, item);
         }
@@ -105,7 +105,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
     /**
      * Returns the wrapped adapter's item count, or 0 when there is no adapter.
      */
-    public int startRefresh() {
+    public int getItemCount() {
         Adapter adapter = getBaseAdapter();
         return adapter != null ? adapter.getCount() : 0;
     }
