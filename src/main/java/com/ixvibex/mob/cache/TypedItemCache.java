@@ -49,7 +49,7 @@ public abstract class TypedItemCache<T extends KeyedItem<E>, E> {
     /**
      * Final, and clears both the type index and the items.
      */
-    public final void clear2() {
+    public final void clear() {
         lock.writeLock().lock();
         try {
             clearItems();
