@@ -102,7 +102,7 @@ public abstract class ServiceWrapper {
 	/**
 	 * Exceptions thrown by the service method arrive wrapped in InvocationTargetException.
 	 */
-	protected Object invoke2(String method, Object... args) throws IllegalAccessException,
+	protected Object invoke(String method, Object... args) throws IllegalAccessException,
 			InvocationTargetException {
 		Method mtd = findMethod(method);
 		return mtd.invoke(service, args);

@@ -291,14 +291,14 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	/**
-	 * Runs on the calling thread through invoke2, with no Task, mark or callback. Any failure is
+	 * Runs on the calling thread through invoke, with no Task, mark or callback. Any failure is
 	 * rethrown as ServiceException with code 1, wrapping the cause. This includes a result that is
 	 * not a String, because the cast sits inside the try. A null result is returned as null.
 	 */
 	public String loadMyTravelImage(String imgPath) throws ServiceException {
 		String nativePath = null;
 		try {
-			nativePath = (String) invoke2("loadMyTravelImage", imgPath);
+			nativePath = (String) invoke("loadMyTravelImage", imgPath);
 		} catch (Exception e) {
 			throw new ServiceException(1, e);
 		}
