@@ -34,7 +34,7 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
 
     private Rect contentRect;
 
-    private boolean needFingle;
+    private boolean swipeEnabled;
 
     // 触发屏蔽区域
     private WeakReference<View> tabRef;
@@ -57,22 +57,22 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
 
     public TabableInfoView(Context context) {
         super(context);
-        initFingle(context, true);
+        initSwipe(context, true);
     }
 
     public TabableInfoView(Context context, AttributeSet attr) {
         super(context, attr);
-        initFingle(context, true);
+        initSwipe(context, true);
     }
 
-    public TabableInfoView(Context context, boolean needFingle) {
+    public TabableInfoView(Context context, boolean swipeEnabled) {
         super(context);
-        this.initFingle(context, needFingle);
+        this.initSwipe(context, swipeEnabled);
     }
 
-    private void initFingle(Context context, boolean needFingle) {
-        this.needFingle = needFingle;
-        if (this.needFingle) {
+    private void initSwipe(Context context, boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
+        if (this.swipeEnabled) {
             // touchSlop is read only here, so it is loaded only when swiping is enabled at
             // construction.
             touchSlop = getResources().getDimensionPixelOffset(R.dimen.mui__finger_limit);
@@ -184,14 +184,14 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
         // msg.obj carries a View whose area is excluded from swipe detection. It is cleared when
         // swiping is off.
         case 2501:
-            if (this.needFingle) {
+            if (this.swipeEnabled) {
                 this.setTabRef((View) msg.obj);
             } else {
                 this.setTabRef(null);
             }
             break;
         case 2502:
-            this.toggleFingle();
+            this.toggleSwipe();
             break;
         default:
             super.onMessage(msg);
@@ -240,12 +240,12 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
         }
     }
 
-    public void setNeedFingle(boolean needFingle) {
-        this.needFingle = needFingle;
+    public void setSwipeEnabled(boolean swipeEnabled) {
+        this.swipeEnabled = swipeEnabled;
     }
 
-    public void toggleFingle() {
-        needFingle = !needFingle;
+    public void toggleSwipe() {
+        swipeEnabled = !swipeEnabled;
     }
 
     @Override
@@ -329,7 +329,7 @@ public abstract class TabableInfoView<T extends ABaseApplication> extends Common
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Swipe handling needs swiping enabled and a current tab that is a registered key.
-        if (!needFingle || getTabPosition(currentTab) == -1) {
+        if (!swipeEnabled || getTabPosition(currentTab) == -1) {
             return super.onInterceptTouchEvent(ev);
         }
 
