@@ -115,8 +115,7 @@ public abstract class LoadableView<A extends ABaseApplication> extends CommonInf
 
     /**
      * Refreshes when progress is 1, or when auto refresh is on and the last start is at least
-     * 3,600,000 ms (one hour) old. The startRefresh calls in this class bind to its own private
-     * method.
+     * 3,600,000 ms (one hour) old.
      */
     private void init() {
         if (refreshHeader != null && taskMark != null)
