@@ -64,7 +64,7 @@ import java.util.List;
 
 import stubserver.BackOffice;
 
-/** The traveller and order jobs (15-23 without 15), driven through the screens against the backend stand-in. */
+/** The traveller and order jobs, driven through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 	private static int accounts;
