@@ -66,7 +66,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 			}
 			payload = new OrderListPayload(latestMark.getPageId(), travelList);
 		}else{
-			payload = travelService.queryByName(userName, pageIndex);
+			payload = travelService.getMyTravelList(userName, pageIndex);
 		}
 		return payload;
 	}
@@ -83,11 +83,11 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 	}
 	
 	public List<PriceDesc> getSchedulePriceList(String travelLineId, String travelDate) throws ServiceException{
-		return travelService.listByPair(travelLineId, travelDate);
+		return travelService.getSchedulePriceList(travelLineId, travelDate);
 	}
 	
 	public LineTravelDetail getTravelLineDetail(String travelLineId) throws ServiceException{
-		LineTravelDetail travelDetail = travelService.findByName(travelLineId);
+		LineTravelDetail travelDetail = travelService.getTravelLineDetail(travelLineId);
 		if(travelDetail!=null){
 			// Price lookup failures are only logged, so the detail is still returned. The schedule
 			// is set only when today's list is non-empty.
@@ -111,7 +111,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 	public List<TravelInfo> getTuTwoTravelList() throws ServiceException{
 		List<TravelInfo> travelList = null;
 		if(NetworkUtil.refreshConnected(app)){//网络可用，获取最新套餐数据
-			travelList = travelService.listAll();
+			travelList = travelService.getHomePageLineList();
 			// The local table is replaced only by a non-empty remote list. Database errors are
 			// logged, and the remote list is still returned.
 			if(travelList!=null&&travelList.size()>0){
@@ -268,7 +268,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 		// Without image bytes or stored user safe info, nothing is uploaded and no error is
 		// raised.
 		if(rawImage!=null&&safeInfo!=null){
-			travelService.uploadFile(safeInfo.getToken(), safeInfo.getUserId(), rawImage);			
+			travelService.uploadUserPhoto(safeInfo.getToken(), safeInfo.getUserId(), rawImage);			
 		}
 	}
 	
@@ -300,7 +300,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 					break;
 			}
 			if(serverStatus!=null&&serverStatusList!=null){
-				LocationSession newStatus = travelService.findDetailByCode(serverStatus.getCode());
+				LocationSession newStatus = travelService.getServiceStatus(serverStatus.getCode());
 				if(newStatus!=null){
 					// Removing and re-adding at the same index keeps the session's position in the
 					// list.
@@ -311,7 +311,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 					}
 				}
 			}else{//需要重新从网络中获取整个行程
-				MyTravelDetail remoteTravelDetail = travelService.findOne(travelId);
+				MyTravelDetail remoteTravelDetail = travelService.getMyTravelDetail(travelId);
 				List<TravelDay> remoteDays = remoteTravelDetail.getScheduleList();
 				for(TravelDay remoteDay : remoteDays){
 					for(TravelDay day : days){

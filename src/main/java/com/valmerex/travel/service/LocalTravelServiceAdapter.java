@@ -44,15 +44,15 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	}
 
 	public String addPartnerInfo(PartnerInfo info) throws ServiceException{
-		return travelService.fetchText(info);
+		return travelService.addPartnerInfo(info);
 	}
 	
 	public void bindPushChannelID(String channelID, String userName) throws ServiceException{
-		travelService.addPair(channelID, userName);
+		travelService.bindPushChannelID(channelID, userName);
 	}
 	
 	public StatusMessage buyLineOrder(String travelLineId, int travelLineDay) throws ServiceException{
-		return travelService.findInfo(travelLineId, travelLineDay);
+		return travelService.buyLineOrder(travelLineId, travelLineDay);
 	}
 	
 	public void cancelOrder(String orderId) throws ServiceException{
@@ -63,43 +63,43 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * Both passwords are passed exactly as given; no transformation happens at this layer.
 	 */
 	public void changeUserPassword(String oldPass, String newPass) throws ServiceException{
-		travelService.updatePair(oldPass, newPass);
+		travelService.changeUserPassword(oldPass, newPass);
 	}
 	
 	public TravelUpdateInfo checkTravelUpdate(int versionCode) throws ServiceException{
-		return travelService.getById(versionCode);
+		return travelService.checkTravelUpdate(versionCode);
 	}
 	
 	public void checkVerificationCode(String phone, String verficationCode) throws ServiceException{
-		travelService.deleteByPair(phone, verficationCode);
+		travelService.checkVerificationCode(phone, verficationCode);
 	}
 	
 	public void commitFeedback(String feedBackContent) throws ServiceException{
-		travelService.dismiss(feedBackContent);
+		travelService.commitFeedback(feedBackContent);
 	}
 	
 	public ConfirmOrderResult confirmLineOrder(final ByRequest request) throws ServiceException{
-		return travelService.getByRequest(request);
+		return travelService.confirmLineOrder(request);
 	}
 	
 	public String createLocationSession() throws ServiceException{
-		return travelService.getToken();
+		return travelService.createLocationSession();
 	}
 	
 	public void deletePartnerInfo(String partnerId) throws ServiceException{
-		travelService.hide(partnerId);
+		travelService.deletePartnerInfo(partnerId);
 	}
 	
 	public void editPartnerInfo(PartnerInfo info) throws ServiceException{
-		travelService.removeText(info);
+		travelService.editPartnerInfo(info);
 	}
 	
 	public void exitLocationSession(String sessionId) throws ServiceException{
-		travelService.unsubscribe(sessionId);
+		travelService.exitLocationSession(sessionId);
 	}
 	
 	public void favorTravelLine(String travelLineId) throws ServiceException{
-		travelService.removeByKey(travelLineId);
+		travelService.favorTravelLine(travelLineId);
 	}
 	
 	/**
@@ -109,30 +109,30 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * @throws ServiceException
 	 */
 	public OrderListPayload getFavorLineList(String userId, int pageIndex) throws ServiceException{
-		return travelService.findByNameAndCount(userId, pageIndex);
+		return travelService.getFavorLineList(userId, pageIndex);
 	}
 	
 	public InsuranceInfo getInsuranceInfo(String insuranceId) throws ServiceException{
-		return travelService.findEntry(insuranceId);
+		return travelService.getInsuranceInfo(insuranceId);
 	}
 	
 	public List<InsuranceInfo> getInsuranceList() throws ServiceException{
-		return travelService.listEntries();
+		return travelService.getInsuranceList();
 	}
 	
 	public LineTagList getLineTagList(int lineTagId) throws ServiceException{
-		return travelService.findById(lineTagId);
+		return travelService.getLineTagList(lineTagId);
 	}
 	
 	/**
 	 * LocalTravelService.refreshLocationInfo relies on this to fill the session's location list.
 	 */
 	public List<LocationItem> getLocationSession(String sessionId) throws ServiceException{
-		return travelService.listItems(sessionId);
+		return travelService.getLocationSession(sessionId);
 	}
 	
 	public OrderListPayload getMessageList(String userId, int pageIndex) throws ServiceException{
-		return travelService.queryPage(userId, pageIndex);
+		return travelService.getMessageList(userId, pageIndex);
 	}
 	
 	/**
@@ -142,7 +142,7 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * @throws ServiceException
 	 */
 	public MyTravelDetail getMyTravelDetail(String travelId) throws ServiceException{
-		return travelService.findOne(travelId);
+		return travelService.getMyTravelDetail(travelId);
 	}
 	
 	/**
@@ -152,15 +152,15 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * @throws ServiceException
 	 */
 	public MyTravelInfo getMyTravelSummary(String travelId) throws ServiceException{
-		return travelService.findDetail(travelId);
+		return travelService.getMyTravelSummary(travelId);
 	}
 	
 	public List<HashMap<String, String>> getOffLinePayList() throws ServiceException{
-		return travelService.listMaps();
+		return travelService.getOffLinePayList();
 	}
 	
 	public BaseOrderDetail getOrderDetail(String orderId) throws ServiceException{
-		return travelService.findSummary(orderId);
+		return travelService.getOrderDetail(orderId);
 	}
 	
 	/**
@@ -171,11 +171,11 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * @throws ServiceException
 	 */
 	public OrderListPayload getOrderList(int orderStatus, String userName, int pageIndex) throws ServiceException{
-		return travelService.queryByCode(orderStatus, userName, pageIndex);
+		return travelService.getOrderList(orderStatus, userName, pageIndex);
 	}
 	
 	public List<PartnerInfo> getPartnerList() throws ServiceException{
-		return travelService.listPending();
+		return travelService.getPartnerList();
 	}
 	
 	/**
@@ -183,80 +183,80 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * the service unchanged.
 	 */
 	public OrderListPayload getSearchTravelList(final String searchKey, int pageIndex, int pageSize, String sortKey, int sortOrder) throws ServiceException{
-		return travelService.queryFiltered(searchKey, pageIndex, pageSize, sortKey, sortOrder);
+		return travelService.getSearchTravelList(searchKey, pageIndex, pageSize, sortKey, sortOrder);
 	}
 	
 	public TravelPoint getTravelPointDetail(String pointId) throws ServiceException{
-		return travelService.findBrief(pointId);
+		return travelService.getTravelPointDetail(pointId);
 	}
 	
 	public UserInfo getUserInfo() throws ServiceException{
-		return travelService.getCurrent();
+		return travelService.getUserInfo();
 	}
 	
 	public String getUserPhotoUrl() throws ServiceException{
-		return travelService.getVersion();
+		return travelService.getUserPhotoUrl();
 	}
 	
 	public WeatherInfo getWeatherInfo(String cityName) throws ServiceException{
-		return travelService.findDetails(cityName);
+		return travelService.getWeatherInfo(cityName);
 	}
 	
 	/**
 	 * The returned UserSafeInfo is not stored by this method; persisting it is left to the caller.
 	 */
 	public UserSafeInfo loginTravelUser(final String userName, final String userPassword) throws ServiceException{
-		return travelService.findByPair(userName, userPassword);
+		return travelService.loginTravelUser(userName, userPassword);
 	}
 	
 	public void pushVerificationCode(String userName) throws ServiceException{
-		travelService.cancel(userName);
+		travelService.pushVerificationCode(userName);
 	}
 	
 	public void refundOrder(String orderId) throws ServiceException{
-		travelService.cancelTicket(orderId);
+		travelService.refundOrder(orderId);
 	}
 	
 	public UserSafeInfo registerTravelUser(String userName, String phone, String verificationCode) throws ServiceException{
-		return travelService.getByKeys(userName, phone, verificationCode);
+		return travelService.registerTravelUser(userName, phone, verificationCode);
 	}
 	
 	public void resetUserPassword(String userName, String password, String verfication) throws ServiceException{
-		travelService.deleteByTriple(userName, password, verfication);
+		travelService.resetUserPassword(userName, password, verfication);
 	}
 	
 	public void setMessageStatus(String messageId, String status) throws ServiceException{
-		travelService.markPair(messageId, status);
+		travelService.setMessageStatus(messageId, status);
 	}
 	
 	public void setOrderStatus(String orderId, int orderStatus) throws ServiceException{
-		travelService.updateCount(orderId, orderStatus);
+		travelService.setOrderStatus(orderId, orderStatus);
 	}
 	
 	public void setPointImpression(String pointId, float starCount) throws ServiceException{
-		travelService.saveValue(pointId, starCount);
+		travelService.setPointImpression(pointId, starCount);
 	}
 	
 	public void setPointRemark(String pointId, String btTips, String nextTips, String remark) throws ServiceException{
-		travelService.saveFields(pointId, btTips, nextTips, remark);
+		travelService.setPointRemark(pointId, btTips, nextTips, remark);
 	}
 	
 	public void setUserInfo(UserInfo userInfo) throws ServiceException{
-		travelService.submitRecord(userInfo);
+		travelService.setUserInfo(userInfo);
 	}
 	
 	public void unFavorTravelLine(String travelLineId) throws ServiceException{
-		travelService.clearKey(travelLineId);
+		travelService.unFavorTravelLine(travelLineId);
 	}
 	
 	public void unbindPushChannelID(String userName) throws ServiceException{
-		travelService.removeItem(userName);
+		travelService.unbindPushChannelID(userName);
 	}
 	
 	/**
 	 * When called from refreshLocationInfo, any exception thrown here is only logged.
 	 */
 	public void updateUserGpsInfo(GpsInfo info)throws ServiceException{
-		travelService.submitEntry(info);
+		travelService.updateUserGpsInfo(info);
 	}
 }

@@ -125,7 +125,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return headers;
     }
 
-    public ConfirmOrderResult getByRequest(ByRequest order) throws ServiceException {
+    public ConfirmOrderResult confirmLineOrder(ByRequest order) throws ServiceException {
         // Sends a line order confirmation built from the order and returns the parsed result.
         byte[] response = this.request(api.buildConfirmLineOrderRequest(order));
         ConfirmQuery parser = new ConfirmQuery();
@@ -133,7 +133,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getConfirmation();
     }
 
-    public UserSafeInfo getByKeys(String first, String second, String third) throws ServiceException {
+    public UserSafeInfo registerTravelUser(String first, String second, String third) throws ServiceException {
         // Sends a user registration with the three values and returns the session info from the
         // reply.
         byte[] response = this.request(api.buildUserRegisterRequest(first, second, third));
@@ -142,7 +142,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getUserInfo();
     }
 
-    public TravelUpdateInfo getById(int version) throws ServiceException {
+    public TravelUpdateInfo checkTravelUpdate(int version) throws ServiceException {
         // Sends the given version as an update check.
         byte[] response = this.request(api.buildAppUpdateCheckRequest(version));
         VersionResponse parser = new VersionResponse();
@@ -150,7 +150,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getVersion();
     }
 
-    public OrderListPayload findByNameAndCount(String sinceId, int count) throws ServiceException {
+    public OrderListPayload getFavorLineList(String sinceId, int count) throws ServiceException {
         byte[] response = this.request(api.buildFavoriteLineListRequest(sinceId, count));
         LineListResponse parser = new LineListResponse();
         parser.parse(response);
@@ -159,7 +159,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return new OrderListPayload(parser.getSinceId(), parser.getLines());
     }
 
-    public LineTagList findById(int timestamp) throws ServiceException {
+    public LineTagList getLineTagList(int timestamp) throws ServiceException {
         byte[] response = this.request(api.buildLineTagListRequest(timestamp));
         LineTagResponse parser = new LineTagResponse();
         parser.parse(response);
@@ -168,14 +168,14 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return new LineTagList(parser.getTimestamp(), parser.getTagGroups());
     }
 
-    public LineTravelDetail findByName(String lineId) throws ServiceException {
+    public LineTravelDetail getTravelLineDetail(String lineId) throws ServiceException {
         byte[] response = this.request(api.buildLineInformationRequest(lineId));
         LineDetailResponse parser = new LineDetailResponse();
         parser.parse(response);
         return parser.getLine();
     }
 
-    public List<PriceDesc> listByPair(String first, String second) throws ServiceException {
+    public List<PriceDesc> getSchedulePriceList(String first, String second) throws ServiceException {
         byte[] response = this.request(api.buildLineScheduleListRequest(first, second));
         PriceListResponse parser = new PriceListResponse();
         parser.parse(response);
@@ -185,7 +185,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * The home page list has no cursor, so only the items are returned.
      */
-    public List<TravelInfo> listAll() throws ServiceException {
+    public List<TravelInfo> getHomePageLineList() throws ServiceException {
         byte[] response = this.request(api.buildHomePageLineListRequest());
         LineListResponse parser = new LineListResponse();
         parser.parse(response);
@@ -195,21 +195,21 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * start and end go to the builder untouched, and no ordering between them is checked here.
      */
-    public OrderListPayload queryFiltered(String sinceId, int start, int end, String tags, int count) throws ServiceException {
+    public OrderListPayload getSearchTravelList(String sinceId, int start, int end, String tags, int count) throws ServiceException {
         byte[] response = this.request(api.buildLineListWithFilterRequest(sinceId, start, end, tags, count));
         LineListResponse parser = new LineListResponse();
         parser.parse(response);
         return new OrderListPayload(parser.getSinceId(), parser.getLines());
     }
 
-    public String fetchText(PartnerInfo partner) throws ServiceException {
+    public String addPartnerInfo(PartnerInfo partner) throws ServiceException {
         byte[] response = this.request(api.buildAddPartnerRequest(partner));
         PartnerIdQuery parser = new PartnerIdQuery();
         parser.parse(response);
         return parser.getPartnerId();
     }
 
-    public List<PartnerInfo> listPending() throws ServiceException {
+    public List<PartnerInfo> getPartnerList() throws ServiceException {
         byte[] response = this.request(api.buildPartnerListRequest());
         ProductListResponse parser = new ProductListResponse();
         parser.parse(response);
@@ -219,7 +219,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends an edit-partner request built from the whole PartnerInfo; nothing is returned.
      */
-    public void removeText(PartnerInfo partner) throws ServiceException {
+    public void editPartnerInfo(PartnerInfo partner) throws ServiceException {
         byte[] response = this.request(api.buildEditPartnerRequest(partner));
         ReturnCodeCheck10250B parser = new ReturnCodeCheck10250B();
         // Void calls like this one return nothing from the response, so success is told apart from
@@ -230,7 +230,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a delete-partner request for this id.
      */
-    public void hide(String partnerId) throws ServiceException {
+    public void deletePartnerInfo(String partnerId) throws ServiceException {
         byte[] response = this.request(api.buildDeletePartnerRequest(partnerId));
         ReturnCodeCheck10250A parser = new ReturnCodeCheck10250A();
         parser.parse(response);
@@ -239,7 +239,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a verification-code check with the two values and returns nothing.
      */
-    public void deleteByPair(String first, String second) throws ServiceException {
+    public void checkVerificationCode(String first, String second) throws ServiceException {
         byte[] response = this.request(api.buildCheckVerificationCodeRequest(first, second));
         ReturnCodeCheck10265 parser = new ReturnCodeCheck10265();
         parser.parse(response);
@@ -248,20 +248,20 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a set-password request with the three values.
      */
-    public void deleteByTriple(String first, String second, String third) throws ServiceException {
+    public void resetUserPassword(String first, String second, String third) throws ServiceException {
         byte[] response = this.request(api.buildSetUserPasswordRequest(first, second, third));
         DeleteResponse parser = new DeleteResponse();
         parser.parse(response);
     }
 
-    public UserInfo getCurrent() throws ServiceException {
+    public UserInfo getUserInfo() throws ServiceException {
         byte[] response = this.request(api.buildGetUserInformationRequest());
         UserQuery parser = new UserQuery();
         parser.parse(response);
         return parser.getUser();
     }
 
-    public UserSafeInfo findByPair(String account, String password) throws ServiceException {
+    public UserSafeInfo loginTravelUser(String account, String password) throws ServiceException {
         // Returns the login info parsed from the reply; this class does not store it in the
         // session, so later headers carry it only once another part of the app does.
         byte[] response = this.request(api.buildUserLoginRequest(account, password));
@@ -270,7 +270,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getLoginInfo();
     }
 
-    public MyTravelDetail findOne(String travelId) throws ServiceException {
+    public MyTravelDetail getMyTravelDetail(String travelId) throws ServiceException {
         byte[] response = this.request(api.buildMyTravelLineRequest(travelId));
         TravelQuery parser = new TravelQuery();
         parser.parse(response);
@@ -280,7 +280,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends the given status for the order; the int goes to the builder as is.
      */
-    public void updateCount(String orderId, int status) throws ServiceException {
+    public void setOrderStatus(String orderId, int status) throws ServiceException {
         byte[] response = this.request(api.buildSetOrderStatusRequest(orderId, status));
         CancelResponse parser = new CancelResponse();
         parser.parse(response);
@@ -289,14 +289,14 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a buy-now request for the id and count and returns the payment result.
      */
-    public StatusMessage findInfo(String id, int count) throws ServiceException {
+    public StatusMessage buyLineOrder(String id, int count) throws ServiceException {
         byte[] response = this.request(api.buildBuyNowRequest(id, count));
         PaymentQuery parser = new PaymentQuery();
         parser.parse(response);
         return parser.getPayment();
     }
 
-    public MyTravelInfo findDetail(String travelId) throws ServiceException {
+    public MyTravelInfo getMyTravelSummary(String travelId) throws ServiceException {
         byte[] response = this.request(api.buildMyTravelListItemRequest(travelId));
         TravelDetailParser parser = new TravelDetailParser();
         parser.parse(response);
@@ -306,14 +306,14 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Fetches the user photo and returns it as the string the parser yields.
      */
-    public String getVersion() throws ServiceException {
+    public String getUserPhotoUrl() throws ServiceException {
         byte[] response = this.request(api.buildGetUserPhotoRequest());
         PhotoQuery parser = new PhotoQuery();
         parser.parse(response);
         return parser.getPhoto();
     }
 
-    public void submitRecord(UserInfo user) throws ServiceException {
+    public void setUserInfo(UserInfo user) throws ServiceException {
         byte[] response = this.request(api.buildSetUserInformationRequest(user));
         ModifyResponse parser = new ModifyResponse();
         parser.parse(response);
@@ -323,7 +323,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
      * Goes through uploadPhoto rather than request. The request is built with no arguments, and
      * the two strings and the data go to the upload call instead.
      */
-    public void uploadFile(String first, String second, byte[] data) throws ServiceException {
+    public void uploadUserPhoto(String first, String second, byte[] data) throws ServiceException {
         byte[] response = this.uploadPhoto(api.buildUploadUserPhotoRequest(), first, second, data);
         UpdateResponse parser = new UpdateResponse();
         parser.parse(response);
@@ -332,19 +332,19 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends the location update and returns nothing.
      */
-    public void submitEntry(GpsInfo location) throws ServiceException {
+    public void updateUserGpsInfo(GpsInfo location) throws ServiceException {
         byte[] response = this.request(api.buildUpdateUserLocationRequest(location));
         LogoutResponse parser = new LogoutResponse();
         parser.parse(response);
     }
 
-    public void updatePair(String oldPassword, String newPassword) throws ServiceException {
+    public void changeUserPassword(String oldPassword, String newPassword) throws ServiceException {
         byte[] response = this.request(api.buildChangeUserPasswordRequest(oldPassword, newPassword));
         ReturnCodeCheck10150 parser = new ReturnCodeCheck10150();
         parser.parse(response);
     }
 
-    public TravelPoint findBrief(String pointId) throws ServiceException {
+    public TravelPoint getTravelPointDetail(String pointId) throws ServiceException {
         byte[] response = this.request(api.buildPointInformationRequest(pointId));
         PointDetailResponse parser = new PointDetailResponse();
         parser.parse(response);
@@ -355,7 +355,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
      * The float impression value goes to the builder unchecked, so any range rule has to be
      * applied by the caller.
      */
-    public void saveValue(String pointId, float value) throws ServiceException {
+    public void setPointImpression(String pointId, float value) throws ServiceException {
         byte[] response = this.request(api.buildSetPointImpressionRequest(pointId, value));
         ReportResponse parser = new ReportResponse();
         parser.parse(response);
@@ -364,27 +364,27 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Shares the ReportResponse parser with the impression call above.
      */
-    public void saveFields(String first, String second, String third, String fourth) throws ServiceException {
+    public void setPointRemark(String first, String second, String third, String fourth) throws ServiceException {
         byte[] response = this.request(api.buildSetPointMemoRequest(first, second, third, fourth));
         ReportResponse parser = new ReportResponse();
         parser.parse(response);
     }
 
-    public OrderListPayload queryByCode(int status, String sinceId, int count) throws ServiceException {
+    public OrderListPayload getOrderList(int status, String sinceId, int count) throws ServiceException {
         byte[] response = this.request(api.buildOrderListRequest(status, sinceId, count));
         OrderListResponse parser = new OrderListResponse();
         parser.parse(response);
         return new OrderListPayload(parser.getSinceId(), parser.getOrders());
     }
 
-    public OrderListPayload queryByName(String sinceId, int count) throws ServiceException {
+    public OrderListPayload getMyTravelList(String sinceId, int count) throws ServiceException {
         byte[] response = this.request(api.buildMyTravelListRequest(sinceId, count));
         TravelListParser parser = new TravelListParser();
         parser.parse(response);
         return new OrderListPayload(parser.getSinceId(), parser.getTravels());
     }
 
-    public List<HashMap<String,String>> listMaps() throws ServiceException {
+    public List<HashMap<String,String>> getOffLinePayList() throws ServiceException {
         byte[] response = this.request(api.buildOfflinePaymentInformationRequest());
         KeyValueListParser parser = new KeyValueListParser();
         parser.parse(response);
@@ -394,7 +394,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Requests that a verification code be pushed to the target.
      */
-    public void cancel(String target) throws ServiceException {
+    public void pushVerificationCode(String target) throws ServiceException {
         byte[] response = this.request(api.buildPushVerificationCodeRequest(target));
         ReceiptResponse parser = new ReceiptResponse();
         parser.parse(response);
@@ -403,7 +403,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a request to remove the line from the favorites.
      */
-    public void clearKey(String lineId) throws ServiceException {
+    public void unFavorTravelLine(String lineId) throws ServiceException {
         byte[] response = this.request(api.buildDeleteLineFromFavoriteRequest(lineId));
         SubmitResponse parser = new SubmitResponse();
         parser.parse(response);
@@ -412,7 +412,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a request to add the line to the favorites.
      */
-    public void removeByKey(String lineId) throws ServiceException {
+    public void favorTravelLine(String lineId) throws ServiceException {
         byte[] response = this.request(api.buildSetLineToFavoriteRequest(lineId));
         ReturnCodeCheck10250C parser = new ReturnCodeCheck10250C();
         parser.parse(response);
@@ -421,13 +421,13 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Removing and binding a channel id both check the reply with ConfirmResponse.
      */
-    public void removeItem(String channelId) throws ServiceException {
+    public void unbindPushChannelID(String channelId) throws ServiceException {
         byte[] response = this.request(api.buildRemoveChannelIdRequest(channelId));
         ConfirmResponse parser = new ConfirmResponse();
         parser.parse(response);
     }
 
-    public void addPair(String first, String second) throws ServiceException {
+    public void bindPushChannelID(String first, String second) throws ServiceException {
         byte[] response = this.request(api.buildBindChannelIdRequest(first, second));
         ConfirmResponse parser = new ConfirmResponse();
         parser.parse(response);
@@ -436,20 +436,20 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends the content as feedback.
      */
-    public void dismiss(String content) throws ServiceException {
+    public void commitFeedback(String content) throws ServiceException {
         byte[] response = this.request(api.buildSubmitFeedbackRequest(content));
         ReturnCodeCheck10250D parser = new ReturnCodeCheck10250D();
         parser.parse(response);
     }
 
-    public WeatherInfo findDetails(String city) throws ServiceException {
+    public WeatherInfo getWeatherInfo(String city) throws ServiceException {
         byte[] response = this.request(api.buildWeatherRequest(city));
         WeatherQuery parser = new WeatherQuery();
         parser.parse(response);
         return parser.getWeather();
     }
 
-    public List<LocationItem> listItems(String sessionId) throws ServiceException {
+    public List<LocationItem> getLocationSession(String sessionId) throws ServiceException {
         byte[] response = this.request(api.buildLocationSessionRequest(sessionId));
         SessionsQuery parser = new SessionsQuery();
         parser.parse(response);
@@ -459,13 +459,13 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a request to leave the location session.
      */
-    public void unsubscribe(String sessionId) throws ServiceException {
+    public void exitLocationSession(String sessionId) throws ServiceException {
         byte[] response = this.request(api.buildExitLocationSessionRequest(sessionId));
         ReturnCodeCheck10601 parser = new ReturnCodeCheck10601();
         parser.parse(response);
     }
 
-    public LocationSession findDetailByCode(String code) throws ServiceException {
+    public LocationSession getServiceStatus(String code) throws ServiceException {
         // Sends the code as a service status query and returns the result as a LocationSession.
         byte[] response = this.request(api.buildServiceStatusRequest(code));
         ServiceStatusResponse parser = new ServiceStatusResponse();
@@ -476,7 +476,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Creates a new location session and returns its id.
      */
-    public String getToken() throws ServiceException {
+    public String createLocationSession() throws ServiceException {
         byte[] response = this.request(api.buildCreateLocationSessionRequest());
         SessionQuery parser = new SessionQuery();
         parser.parse(response);
@@ -486,27 +486,27 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Both values are sent as strings; the status is not checked here.
      */
-    public void markPair(String messageId, String status) throws ServiceException {
+    public void setMessageStatus(String messageId, String status) throws ServiceException {
         byte[] response = this.request(api.buildSetSystemMessageStatusRequest(messageId, status));
         ReturnCodeCheck10250E parser = new ReturnCodeCheck10250E();
         parser.parse(response);
     }
 
-    public OrderListPayload queryPage(String sinceId, int count) throws ServiceException {
+    public OrderListPayload getMessageList(String sinceId, int count) throws ServiceException {
         byte[] response = this.request(api.buildSystemMessageListRequest(sinceId, count));
         MessagesQuery parser = new MessagesQuery();
         parser.parse(response);
         return new OrderListPayload(parser.getSinceId(), parser.getMessages());
     }
 
-    public InsuranceInfo findEntry(String insuranceId) throws ServiceException {
+    public InsuranceInfo getInsuranceInfo(String insuranceId) throws ServiceException {
         byte[] response = this.request(api.buildInsurancePriceRequest(insuranceId));
         InsuranceQuery parser = new InsuranceQuery();
         parser.parse(response);
         return parser.getInsurance();
     }
 
-    public List<InsuranceInfo> listEntries() throws ServiceException {
+    public List<InsuranceInfo> getInsuranceList() throws ServiceException {
         byte[] response = this.request(api.buildInsuranceListRequest());
         InsurancesQuery parser = new InsurancesQuery();
         parser.parse(response);
@@ -516,7 +516,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Refund and cancel use the same response check and differ only in the request built.
      */
-    public void cancelTicket(String orderId) throws ServiceException {
+    public void refundOrder(String orderId) throws ServiceException {
         byte[] response = this.request(api.buildRefundOrderRequest(orderId));
         ReturnCodeCheck10320 parser = new ReturnCodeCheck10320();
         parser.parse(response);
@@ -528,7 +528,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         parser.parse(response);
     }
 
-    public BaseOrderDetail findSummary(String orderId) throws ServiceException {
+    public BaseOrderDetail getOrderDetail(String orderId) throws ServiceException {
         byte[] response = this.request(api.buildOrderInformationRequest(orderId));
         OrderParser parser = new OrderParser();
         parser.parse(response);
