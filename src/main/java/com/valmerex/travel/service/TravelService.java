@@ -133,10 +133,10 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getConfirmation();
     }
 
-    public UserSafeInfo registerTravelUser(String first, String second, String third) throws ServiceException {
+    public UserSafeInfo registerTravelUser(String loginId, String password, String verificationCode) throws ServiceException {
         // Sends a user registration with the three values and returns the session info from the
         // reply.
-        byte[] response = this.request(api.buildUserRegisterRequest(first, second, third));
+        byte[] response = this.request(api.buildUserRegisterRequest(loginId, password, verificationCode));
         UserInfoResponse parser = new UserInfoResponse();
         parser.parse(response);
         return parser.getUserInfo();
@@ -175,8 +175,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         return parser.getLine();
     }
 
-    public List<PriceDesc> getSchedulePriceList(String first, String second) throws ServiceException {
-        byte[] response = this.request(api.buildLineScheduleListRequest(first, second));
+    public List<PriceDesc> getSchedulePriceList(String lineId, String beginDate) throws ServiceException {
+        byte[] response = this.request(api.buildLineScheduleListRequest(lineId, beginDate));
         PriceListResponse parser = new PriceListResponse();
         parser.parse(response);
         return parser.getPrices();
@@ -193,10 +193,10 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     }
 
     /**
-     * start and end go to the builder untouched, and no ordering between them is checked here.
+     * sortType and sortMethod go to the builder untouched, and neither is checked here.
      */
-    public OrderListPayload getSearchTravelList(String sinceId, int start, int end, String tags, int count) throws ServiceException {
-        byte[] response = this.request(api.buildLineListWithFilterRequest(sinceId, start, end, tags, count));
+    public OrderListPayload getSearchTravelList(String filter, int sortType, int sortMethod, String sinceId, int count) throws ServiceException {
+        byte[] response = this.request(api.buildLineListWithFilterRequest(filter, sortType, sortMethod, sinceId, count));
         LineListResponse parser = new LineListResponse();
         parser.parse(response);
         return new OrderListPayload(parser.getSinceId(), parser.getLines());
@@ -239,8 +239,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a verification-code check with the two values and returns nothing.
      */
-    public void checkVerificationCode(String first, String second) throws ServiceException {
-        byte[] response = this.request(api.buildCheckVerificationCodeRequest(first, second));
+    public void checkVerificationCode(String loginId, String verificationCode) throws ServiceException {
+        byte[] response = this.request(api.buildCheckVerificationCodeRequest(loginId, verificationCode));
         ReturnCodeCheck10265 parser = new ReturnCodeCheck10265();
         parser.parse(response);
     }
@@ -248,8 +248,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Sends a set-password request with the three values.
      */
-    public void resetUserPassword(String first, String second, String third) throws ServiceException {
-        byte[] response = this.request(api.buildSetUserPasswordRequest(first, second, third));
+    public void resetUserPassword(String loginId, String newPassword, String verificationCode) throws ServiceException {
+        byte[] response = this.request(api.buildSetUserPasswordRequest(loginId, newPassword, verificationCode));
         DeleteResponse parser = new DeleteResponse();
         parser.parse(response);
     }
@@ -287,10 +287,10 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     }
 
     /**
-     * Sends a buy-now request for the id and count and returns the payment result.
+     * Sends a buy-now request for the order id and payment type and returns the payment result.
      */
-    public StatusMessage buyLineOrder(String id, int count) throws ServiceException {
-        byte[] response = this.request(api.buildBuyNowRequest(id, count));
+    public StatusMessage buyLineOrder(String orderId, int paymentType) throws ServiceException {
+        byte[] response = this.request(api.buildBuyNowRequest(orderId, paymentType));
         PaymentQuery parser = new PaymentQuery();
         parser.parse(response);
         return parser.getPayment();
@@ -323,8 +323,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
      * Goes through uploadPhoto rather than request. The request is built with no arguments, and
      * the two strings and the data go to the upload call instead.
      */
-    public void uploadUserPhoto(String first, String second, byte[] data) throws ServiceException {
-        byte[] response = this.uploadPhoto(api.buildUploadUserPhotoRequest(), first, second, data);
+    public void uploadUserPhoto(String accessToken, String userId, byte[] data) throws ServiceException {
+        byte[] response = this.uploadPhoto(api.buildUploadUserPhotoRequest(), accessToken, userId, data);
         UpdateResponse parser = new UpdateResponse();
         parser.parse(response);
     }
@@ -355,8 +355,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
      * The float impression value goes to the builder unchecked, so any range rule has to be
      * applied by the caller.
      */
-    public void setPointImpression(String pointId, float value) throws ServiceException {
-        byte[] response = this.request(api.buildSetPointImpressionRequest(pointId, value));
+    public void setPointImpression(String pointId, float impression) throws ServiceException {
+        byte[] response = this.request(api.buildSetPointImpressionRequest(pointId, impression));
         ReportResponse parser = new ReportResponse();
         parser.parse(response);
     }
@@ -364,8 +364,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     /**
      * Shares the ReportResponse parser with the impression call above.
      */
-    public void setPointRemark(String first, String second, String third, String fourth) throws ServiceException {
-        byte[] response = this.request(api.buildSetPointMemoRequest(first, second, third, fourth));
+    public void setPointRemark(String travelId, String dayId, String pointId, String memo) throws ServiceException {
+        byte[] response = this.request(api.buildSetPointMemoRequest(travelId, dayId, pointId, memo));
         ReportResponse parser = new ReportResponse();
         parser.parse(response);
     }
@@ -392,10 +392,10 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
     }
 
     /**
-     * Requests that a verification code be pushed to the target.
+     * Requests that a verification code be pushed to the login id.
      */
-    public void pushVerificationCode(String target) throws ServiceException {
-        byte[] response = this.request(api.buildPushVerificationCodeRequest(target));
+    public void pushVerificationCode(String loginId) throws ServiceException {
+        byte[] response = this.request(api.buildPushVerificationCodeRequest(loginId));
         ReceiptResponse parser = new ReceiptResponse();
         parser.parse(response);
     }
@@ -427,8 +427,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         parser.parse(response);
     }
 
-    public void bindPushChannelID(String first, String second) throws ServiceException {
-        byte[] response = this.request(api.buildBindChannelIdRequest(first, second));
+    public void bindPushChannelID(String channelId, String appKey) throws ServiceException {
+        byte[] response = this.request(api.buildBindChannelIdRequest(channelId, appKey));
         ConfirmResponse parser = new ConfirmResponse();
         parser.parse(response);
     }
@@ -442,8 +442,8 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         parser.parse(response);
     }
 
-    public WeatherInfo getWeatherInfo(String city) throws ServiceException {
-        byte[] response = this.request(api.buildWeatherRequest(city));
+    public WeatherInfo getWeatherInfo(String pointId) throws ServiceException {
+        byte[] response = this.request(api.buildWeatherRequest(pointId));
         WeatherQuery parser = new WeatherQuery();
         parser.parse(response);
         return parser.getWeather();
