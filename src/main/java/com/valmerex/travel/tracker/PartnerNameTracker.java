@@ -21,18 +21,18 @@ public class PartnerNameTracker extends TravelTracker {
 
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
-		String userName = (String) taskHolder.getTag();
+		String sessionId = (String) taskHolder.getTag();
 		// A null or blank id changes nothing. Otherwise the location-sharing session id goes to the
 		// location service of the session in the extra. Sessions of any other type, or null, are
 		// ignored.
-		if (TextUtil.hasText(userName)) {
+		if (TextUtil.hasText(sessionId)) {
 			LocationSession session = (LocationSession) taskHolder.getExtra();
 			if (session instanceof CarServerStatus) {
 				CarServerStatus carServerStatus = (CarServerStatus) session;
-				carServerStatus.getLocationService().setSessionId(userName);
+				carServerStatus.getLocationService().setSessionId(sessionId);
 			} else if (session instanceof LocationServerStatus) {
 				LocationServerStatus locationServerStatus = (LocationServerStatus) session;
-				locationServerStatus.getLocationService().setSessionId(userName);
+				locationServerStatus.getLocationService().setSessionId(sessionId);
 			}
 		}
 	}
