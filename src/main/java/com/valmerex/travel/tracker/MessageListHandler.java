@@ -33,7 +33,7 @@ public class MessageListHandler extends TravelTracker {
 		OrderListPayload payload = (OrderListPayload) taskHolder.getTag();
 		if (payload != null) {
 			if (payload.getItems() != null) {
-				List items = (List) payload.getItems();
+				List items = payload.getItems();
 				// Pages are appended, so loading the same page twice adds its messages twice.
 				travelApp.getDataStore().getMessages().addAll(items);
 			}

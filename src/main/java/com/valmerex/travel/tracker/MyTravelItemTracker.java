@@ -33,7 +33,7 @@ public class MyTravelItemTracker extends TravelTracker {
 		// A null payload changes nothing, not even the page id. A payload with null items still
 		// advances the mark's page id.
 		if (items != null) {
-			List list = (List) items.getItems();
+			List list = items.getItems();
 			if (list != null) {
 				travelApp.getMyTravelManager().putAllForType(taskHolder.getMark(), list);
 			}

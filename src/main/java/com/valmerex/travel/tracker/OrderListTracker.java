@@ -34,7 +34,7 @@ public class OrderListTracker extends TravelTracker {
 		OrderListPayload items = (OrderListPayload) taskHolder.getTag();
 		// A payload with null items still advances the mark's page id.
 		if (items != null) {
-			List list = (List) items.getItems();
+			List list = items.getItems();
 			if (list != null) {
 				travelApp.getOrderManager().putAllForType(taskHolder.getMark(), list);
 			}

@@ -25,10 +25,10 @@ public class ResetPartnerTracker extends TravelTracker {
 		LocationSession session = (LocationSession) taskHolder.getExtra();
 		if (session instanceof CarServerStatus) {
 			CarServerStatus carServerStatus = (CarServerStatus) session;
-			carServerStatus.getLocationService().setSessionId((String) null);
+			carServerStatus.getLocationService().setSessionId(null);
 		} else if (session instanceof LocationServerStatus) {
 			LocationServerStatus locationServerStatus = (LocationServerStatus) session;
-			locationServerStatus.getLocationService().setSessionId((String) null);
+			locationServerStatus.getLocationService().setSessionId(null);
 		}
 	}
 

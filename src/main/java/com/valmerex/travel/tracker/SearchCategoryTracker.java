@@ -23,7 +23,7 @@ public class SearchCategoryTracker extends TravelTracker {
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
 		LineTagList tagList = (LineTagList) taskHolder.getTag();
-		List categoryList = (List) tagList.getTagList();
+		List categoryList = tagList.getTagList();
 		SearchTagTaskMark mark = (SearchTagTaskMark) taskHolder.getMark();
 		// Categories are replaced only when the response timestamp differs from the one on the
 		// mark. Storing it on the mark first makes a repeat response with the same timestamp a

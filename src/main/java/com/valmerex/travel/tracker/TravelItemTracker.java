@@ -35,7 +35,7 @@ public class TravelItemTracker extends TravelTracker {
 		// A null payload changes nothing, not even the page id. A payload with null items still
 		// advances the mark's page id.
 		if (items != null) {
-			List list = (List) items.getItems();
+			List list = items.getItems();
 			if (list != null) {
 				travelApp.getTravelItemManager().putAllForType(taskHolder.getMark(), list);
 			}
