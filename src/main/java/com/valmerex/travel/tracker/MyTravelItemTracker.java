@@ -29,17 +29,17 @@ public class MyTravelItemTracker extends TravelTracker {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
-		OrderListPayload items = (OrderListPayload) taskHolder.getTag();
+		OrderListPayload payload = (OrderListPayload) taskHolder.getTag();
 		// A null payload changes nothing, not even the page id. A payload with null items still
 		// advances the mark's page id.
-		if (items != null) {
-			List list = items.getItems();
+		if (payload != null) {
+			List list = payload.getItems();
 			if (list != null) {
 				travelApp.getMyTravelManager().putAllForType(taskHolder.getMark(), list);
 			}
 			// The mark must be a MyTravelTaskMark, or this cast fails.
 			MyTravelTaskMark mark = (MyTravelTaskMark) taskHolder.getMark();
-			mark.setPageId(items.getPageId());
+			mark.setPageId(payload.getPageId());
 		}
 	}
 }

@@ -31,15 +31,15 @@ public class OrderListTracker extends TravelTracker {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
-		OrderListPayload items = (OrderListPayload) taskHolder.getTag();
+		OrderListPayload payload = (OrderListPayload) taskHolder.getTag();
 		// A payload with null items still advances the mark's page id.
-		if (items != null) {
-			List list = items.getItems();
+		if (payload != null) {
+			List list = payload.getItems();
 			if (list != null) {
 				travelApp.getOrderManager().putAllForType(taskHolder.getMark(), list);
 			}
 			OrderListTaskMark mark = (OrderListTaskMark) taskHolder.getMark();
-			mark.setPageId(items.getPageId());
+			mark.setPageId(payload.getPageId());
 		}
 	}
 }

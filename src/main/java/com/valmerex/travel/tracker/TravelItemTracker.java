@@ -31,17 +31,17 @@ public class TravelItemTracker extends TravelTracker {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void onTaskSuccess(TaskHolder taskHolder) {
-		OrderListPayload items = (OrderListPayload) taskHolder.getTag();
+		OrderListPayload payload = (OrderListPayload) taskHolder.getTag();
 		// A null payload changes nothing, not even the page id. A payload with null items still
 		// advances the mark's page id.
-		if (items != null) {
-			List list = items.getItems();
+		if (payload != null) {
+			List list = payload.getItems();
 			if (list != null) {
 				travelApp.getTravelItemManager().putAllForType(taskHolder.getMark(), list);
 			}
 			// The mark must be a BaseTaskMark, or this cast fails.
 			BaseTaskMark mark = (BaseTaskMark) taskHolder.getMark();
-			mark.setPageId(items.getPageId());
+			mark.setPageId(payload.getPageId());
 		}
 	}
 }
