@@ -50,7 +50,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 		this.app = (TravelApplication) app;
 	}
 	
-	public OrderListPayload getMyTravelList(final String userName, int pageIndex) throws ServiceException{
+	public OrderListPayload getMyTravelList(final String sinceId, int count) throws ServiceException{
 		MyTravelTaskMark latestMark = app.getTaskMarkPool().getMyTravelTaskMark();
 		OrderListPayload payload;
 		// The offline path is used only when there is no connection and no pending task marks
@@ -66,7 +66,7 @@ public class LocalTravelService extends LocalTravelServiceAdapter{
 			}
 			payload = new OrderListPayload(latestMark.getPageId(), travelList);
 		}else{
-			payload = travelService.getMyTravelList(userName, pageIndex);
+			payload = travelService.getMyTravelList(sinceId, count);
 		}
 		return payload;
 	}

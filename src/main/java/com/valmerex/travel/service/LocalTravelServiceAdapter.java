@@ -47,12 +47,12 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		return travelService.addPartnerInfo(info);
 	}
 	
-	public void bindPushChannelID(String channelID, String userName) throws ServiceException{
-		travelService.bindPushChannelID(channelID, userName);
+	public void bindPushChannelID(String channelID, String appKey) throws ServiceException{
+		travelService.bindPushChannelID(channelID, appKey);
 	}
 	
-	public StatusMessage buyLineOrder(String travelLineId, int travelLineDay) throws ServiceException{
-		return travelService.buyLineOrder(travelLineId, travelLineDay);
+	public StatusMessage buyLineOrder(String orderId, int paymentType) throws ServiceException{
+		return travelService.buyLineOrder(orderId, paymentType);
 	}
 	
 	public void cancelOrder(String orderId) throws ServiceException{
@@ -104,12 +104,12 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	
 	/**
 	 * 获取收藏夹中的套餐
-	 * @param userId
-	 * @param pageIndex
+	 * @param sinceId
+	 * @param count
 	 * @throws ServiceException
 	 */
-	public OrderListPayload getFavorLineList(String userId, int pageIndex) throws ServiceException{
-		return travelService.getFavorLineList(userId, pageIndex);
+	public OrderListPayload getFavorLineList(String sinceId, int count) throws ServiceException{
+		return travelService.getFavorLineList(sinceId, count);
 	}
 	
 	public InsuranceInfo getInsuranceInfo(String insuranceId) throws ServiceException{
@@ -120,8 +120,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		return travelService.getInsuranceList();
 	}
 	
-	public LineTagList getLineTagList(int lineTagId) throws ServiceException{
-		return travelService.getLineTagList(lineTagId);
+	public LineTagList getLineTagList(int timestamp) throws ServiceException{
+		return travelService.getLineTagList(timestamp);
 	}
 	
 	/**
@@ -131,8 +131,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		return travelService.getLocationSession(sessionId);
 	}
 	
-	public OrderListPayload getMessageList(String userId, int pageIndex) throws ServiceException{
-		return travelService.getMessageList(userId, pageIndex);
+	public OrderListPayload getMessageList(String sinceId, int count) throws ServiceException{
+		return travelService.getMessageList(sinceId, count);
 	}
 	
 	/**
@@ -166,12 +166,12 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	/**
 	 * 获取某种状态下的订单
 	 * @param orderStatus
-	 * @param userName
-	 * @param pageIndex
+	 * @param sinceId
+	 * @param count
 	 * @throws ServiceException
 	 */
-	public OrderListPayload getOrderList(int orderStatus, String userName, int pageIndex) throws ServiceException{
-		return travelService.getOrderList(orderStatus, userName, pageIndex);
+	public OrderListPayload getOrderList(int orderStatus, String sinceId, int count) throws ServiceException{
+		return travelService.getOrderList(orderStatus, sinceId, count);
 	}
 	
 	public List<PartnerInfo> getPartnerList() throws ServiceException{
@@ -182,8 +182,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 	 * Paging and sort values are not checked here, so out-of-range page sizes or sort orders reach
 	 * the service unchanged.
 	 */
-	public OrderListPayload getSearchTravelList(final String searchKey, int pageIndex, int pageSize, String sortKey, int sortOrder) throws ServiceException{
-		return travelService.getSearchTravelList(searchKey, pageIndex, pageSize, sortKey, sortOrder);
+	public OrderListPayload getSearchTravelList(final String filter, int sortType, int sortMethod, String sinceId, int count) throws ServiceException{
+		return travelService.getSearchTravelList(filter, sortType, sortMethod, sinceId, count);
 	}
 	
 	public TravelPoint getTravelPointDetail(String pointId) throws ServiceException{
@@ -198,8 +198,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		return travelService.getUserPhotoUrl();
 	}
 	
-	public WeatherInfo getWeatherInfo(String cityName) throws ServiceException{
-		return travelService.getWeatherInfo(cityName);
+	public WeatherInfo getWeatherInfo(String pointId) throws ServiceException{
+		return travelService.getWeatherInfo(pointId);
 	}
 	
 	/**
@@ -217,8 +217,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		travelService.refundOrder(orderId);
 	}
 	
-	public UserSafeInfo registerTravelUser(String userName, String phone, String verificationCode) throws ServiceException{
-		return travelService.registerTravelUser(userName, phone, verificationCode);
+	public UserSafeInfo registerTravelUser(String userName, String password, String verificationCode) throws ServiceException{
+		return travelService.registerTravelUser(userName, password, verificationCode);
 	}
 	
 	public void resetUserPassword(String userName, String password, String verfication) throws ServiceException{
@@ -237,8 +237,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		travelService.setPointImpression(pointId, starCount);
 	}
 	
-	public void setPointRemark(String pointId, String btTips, String nextTips, String remark) throws ServiceException{
-		travelService.setPointRemark(pointId, btTips, nextTips, remark);
+	public void setPointRemark(String travelId, String dayId, String pointId, String remark) throws ServiceException{
+		travelService.setPointRemark(travelId, dayId, pointId, remark);
 	}
 	
 	public void setUserInfo(UserInfo userInfo) throws ServiceException{
@@ -249,8 +249,8 @@ public abstract class LocalTravelServiceAdapter extends HttpLocalService{
 		travelService.unFavorTravelLine(travelLineId);
 	}
 	
-	public void unbindPushChannelID(String userName) throws ServiceException{
-		travelService.unbindPushChannelID(userName);
+	public void unbindPushChannelID(String channelId) throws ServiceException{
+		travelService.unbindPushChannelID(channelId);
 	}
 	
 	/**
