@@ -264,42 +264,42 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
     // Arrow drawables depend on the active column and the chosen sort method.
     if (this.sortType == 1) {
       if (searchSortListView.getSortType() == 1) {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837805, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active_open, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
       }
       else if (searchSortListView.getSortType() == 2) {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_open, 0);
       }
       else {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
       }
     } else if (this.sortType == 2) {
       if (searchSortListView.getSortType() == 1) {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_open, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active, 0);
       }
       else if (searchSortListView.getSortType() == 2) {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837805, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active_open, 0);
       }
       else {
-        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
-        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837804, 0);
+        saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
+        priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_active, 0);
       }
     }
     else if (searchSortListView.getSortType() == 1) {
-      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
-      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
+      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_open, 0);
+      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
     }
     else if (searchSortListView.getSortType() == 2) {
-      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
-      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837807, 0);
+      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
+      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow_open, 0);
     }
     else {
-      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
-      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837806, 0);
+      saleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
+      priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_sort_arrow, 0);
     }
   }
 

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.valmerex.travel.R;
 import com.valmerex.travel.model.PriceDesc;
 
 /**
@@ -67,7 +68,7 @@ class DayCell {
             monthView.textPaint.setColor(monthView.getDayColor(MyMonthView.TEXT_GREY_COLOR, type));
             monthView.textPaint.setTextSize(monthView.dayLabelTextSize);
             if (info != null) {
-                canvas.drawText(monthView.context.getString(2131493332, info.getCount()), xPos, yPos,
+                canvas.drawText(monthView.context.getString(R.string.ticket_rest, info.getCount()), xPos, yPos,
                         monthView.textPaint);
             }
 
@@ -75,12 +76,12 @@ class DayCell {
             monthView.textPaint.setColor(monthView.getDayColor(MyMonthView.ORANGE_COLOR, type));
             monthView.textPaint.setTextSize(monthView.priceTextSize);
             if (info != null) {
-                canvas.drawText(monthView.context.getString(2131493333, info.getPrice()), xPos, yPos,
+                canvas.drawText(monthView.context.getString(R.string.ticket_price, info.getPrice()), xPos, yPos,
                     monthView.textPaint);
             }
             // sale badge when the original price is above the current price
             if (info != null && info.getOriginalPrice() > 0 && info.getOriginalPrice() > info.getPrice()) {
-                Bitmap saleIcon = ((BitmapDrawable) monthView.getResources().getDrawable(2130837702)).getBitmap();
+                Bitmap saleIcon = ((BitmapDrawable) monthView.getResources().getDrawable(R.drawable.ic_calendar_sale)).getBitmap();
                 // The sale badge is pinned to the cell's top-right corner.
                 canvas.drawBitmap(saleIcon, (column + 1) * monthView.columnWidth - saleIcon.getWidth(),
                         row * monthView.rowHeight + monthView.headerHeight, monthView.fillPaint);

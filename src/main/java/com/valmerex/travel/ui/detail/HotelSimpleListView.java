@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.util.IntentLauncher;
@@ -48,7 +49,7 @@ public class HotelSimpleListView extends ListItemBroswer<TravelApplication> {
     @Override
     protected void applyStyle(ListView listView) {
         super.applyStyle(listView);
-        listView.setDivider(new ColorDrawable(getResources().getColor(2131230808)));
+        listView.setDivider(new ColorDrawable(getResources().getColor(R.color.hotel_list_divider)));
         listView.setDividerHeight(1);
     }
 

@@ -42,10 +42,10 @@ class LineScheduleListAdapter extends GroupedAdapter implements OnClickListener 
 		TextView titleView = new TextView(listView.getContext());
 		titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,listView.getResources().getDimensionPixelSize(R.dimen.item_text_large));
 		// Padding arguments run left, top, right, bottom.
-		titleView.setPadding(listView.getResources().getDimensionPixelOffset(2131296316), listView
-				.getResources().getDimensionPixelOffset(2131296314),
-				listView.getResources().getDimensionPixelOffset(2131296317),
-				listView.getResources().getDimensionPixelOffset(2131296315));
+		titleView.setPadding(listView.getResources().getDimensionPixelOffset(R.dimen.global_double_padding_left), listView
+				.getResources().getDimensionPixelOffset(R.dimen.global_double_padding_top),
+				listView.getResources().getDimensionPixelOffset(R.dimen.global_double_padding_right),
+				listView.getResources().getDimensionPixelOffset(R.dimen.global_double_padding_bottom));
 		titleView.setBackgroundColor(listView.getResources().getColor( R.color.abs__bright_foreground_disabled_holo_dark));
 		titleView.setTextColor(listView.getResources().getColor(
 				R.color.tips_hint_text_color));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ExpandableListView;
 
+import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.RouteList;
 import com.ixvibex.mob.mark.TaskMark;
@@ -42,16 +43,16 @@ public class LineScheduleListView extends GroupItemBroswer<TravelApplication> im
 
     @Override
     protected void styleExpandableList(ExpandableListView expandableList) {
-        expandableList.setBackgroundResource(2130837769);
+        expandableList.setBackgroundResource(R.drawable.mui__common_view_bg);
         // A null indicator removes the default expand arrow.
         expandableList.setGroupIndicator(null);
-        ColorDrawable div = new ColorDrawable(getResources().getColor(2131230823));
+        ColorDrawable div = new ColorDrawable(getResources().getColor(R.color.line_schedule_divider));
         expandableList.setDivider(div);
         expandableList.setChildDivider(div);
         // A transparent cache colour hint avoids a solid flash while scrolling.
         expandableList.setCacheColorHint(0);
         expandableList.setDividerHeight(1);
-        expandableList.setSelector(new ColorDrawable(getResources().getColor(2131230736)));
+        expandableList.setSelector(new ColorDrawable(getResources().getColor(R.color.line_schedule_selector)));
         expandableList.setOnGroupClickListener(this);
     }
 

@@ -25,7 +25,7 @@ public class NearPlaceGridView$ViewHolder {
     @InjectView(R.id.near_place_item_name_tv)
     TextView nameText;
 
-    @InjectView(2131427590)
+    @InjectView(R.id.near_place_item_rb)
     RatingBar mRatingBar;
 
     public NearPlaceGridView$ViewHolder(View view) {

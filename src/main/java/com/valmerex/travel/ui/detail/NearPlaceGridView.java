@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
+import com.valmerex.travel.R;
 import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TravelPoint;
 import com.valmerex.travel.ui.FixHeightGridView;
@@ -48,12 +49,12 @@ public class NearPlaceGridView extends GridItemBroswer<TravelApplication> {
     @Override
     protected void styleGrid(GridView grid) {
         super.styleGrid(grid);
-        int pad = this.getResources().getDimensionPixelOffset(2131296342);
+        int pad = this.getResources().getDimensionPixelOffset(R.dimen.near_place_padding);
         grid.setPadding(pad, pad, pad, pad);
         grid.setVerticalSpacing(pad);
         grid.setHorizontalSpacing(pad);
-        grid.setBackgroundColor(getResources().getColor(2131230788));
-        int col = this.getResources().getInteger(2131361800);
+        grid.setBackgroundColor(getResources().getColor(R.color.near_place_background));
+        int col = this.getResources().getInteger(R.integer.near_place_columns);
         grid.setNumColumns(col);
     }
 
@@ -70,8 +71,8 @@ public class NearPlaceGridView extends GridItemBroswer<TravelApplication> {
     protected AdapterView updateStatusFrame() {
         // Reads the same column and padding resources as styleGrid, so the grid matches its
         // styling. The third argument is twice the column count: 3 columns give 6.
-        int col = this.getResources().getInteger(2131361800);
-        int pad = this.getResources().getDimensionPixelOffset(2131296342);
+        int col = this.getResources().getInteger(R.integer.near_place_columns);
+        int pad = this.getResources().getDimensionPixelOffset(R.dimen.near_place_padding);
         FixHeightGridView grid = new FixHeightGridView(this.getContext(), col, col * 2, pad);
         // The same pad value is used for padding and both spacings.
         styleGrid(grid);

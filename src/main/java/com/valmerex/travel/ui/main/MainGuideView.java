@@ -68,7 +68,7 @@ public class MainGuideView extends CommonInfoView<TravelApplication>
 		indicatorLayout = (LinearLayout) findViewById(R.id.guide_indicator_layout);
 		// One LayoutParams instance is shared by all indicator dots.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		int margin = getResources().getDimensionPixelSize(2131296353);
+		int margin = getResources().getDimensionPixelSize(R.dimen.guide_view_dot_space);
 		lp.setMargins(margin, 0, margin, 0);
 		// One dot per page, so a dot's child index equals its page position.
 		for (int i=0;i<pageViews.size();i++) {

@@ -43,7 +43,7 @@ public class TuTwoTravelListView extends ListItemBroswer<TravelApplication> {
 
     @Override
     protected void applyStyle(ListView list) {
-        list.setBackgroundResource(2130837769);
+        list.setBackgroundResource(R.drawable.mui__common_view_bg);
         list.setDivider(new ColorDrawable(getResources().getColor(R.color.middle_line_color)));
         // A transparent cache color hint keeps the scrolling list from painting a solid background
         // behind rows.

@@ -38,7 +38,7 @@ class SearchSortAdapter extends BaseAdapter implements View.OnClickListener {
         }
         // The SortType is stored under a keyed tag because the plain tag already holds the view
         // holder.
-        view.setTag(2131427368, sortType);
+        view.setTag(R.id.search_sort_item_key, sortType);
         view.setOnClickListener(this);
     }
 
@@ -80,7 +80,7 @@ class SearchSortAdapter extends BaseAdapter implements View.OnClickListener {
     public void onClick(View v) {
         if (listView.onSelectSortListener != null) {
             // The click is ignored when no listener is set.
-            listView.onSelectSortListener.onSortSelected((SortType) v.getTag(2131427368));
+            listView.onSelectSortListener.onSortSelected((SortType) v.getTag(R.id.search_sort_item_key));
         }
     }
 
