@@ -3,6 +3,7 @@ package com.valmerex.travel.Fragment;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -191,9 +192,9 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
   // Closes the sort drawer when a touch lands outside of it.
   public boolean handleOutsideTouch(MotionEvent me)
   {
-    // Action 0 is ACTION_DOWN, so only the initial press counts. Returns true only when it closed
+    // Only ACTION_DOWN, the initial press, counts. Returns true only when it closed
     // an open drawer; touches inside the drawer layout's visible area are never consumed.
-    if ((me.getAction() != 0) || (mDrawerLayout == null)) {
+    if ((me.getAction() != MotionEvent.ACTION_DOWN) || (mDrawerLayout == null)) {
       return false;
     }
     Rect rect = new Rect();
@@ -226,10 +227,9 @@ public class SearchResultFragment extends MTravelFragment implements View.OnClic
     }
   }
 
-  // 4 is the back key code.
   public boolean handleBackPressed(int keyCode)
   {
-    if ((4 == keyCode) && (mDrawerLayout != null) && (mDrawerLayout.isDrawerOpen(searchSortListView)))
+    if ((KeyEvent.KEYCODE_BACK == keyCode) && (mDrawerLayout != null) && (mDrawerLayout.isDrawerOpen(searchSortListView)))
     {
       closeSortDrawer();
       return true;

@@ -2,6 +2,7 @@ package com.valmerex.travel.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,9 +93,8 @@ public class TravelLineDetailFragment extends MTravelFragment
       // The original price is shown struck through only when it is positive and above the current
       // price. For example, 1200 vs 999 shows it with the promotion icon; 999 vs 999 hides both.
       if ((priceDesc.getOriginalPrice() > 0.0F) && (priceDesc.getOriginalPrice() > priceDesc.getPrice())) {
-        mOrigPriceTv.setVisibility(0);
-        // 17 is STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1).
-        mOrigPriceTv.getPaint().setFlags(17);
+        mOrigPriceTv.setVisibility(View.VISIBLE);
+        mOrigPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         mPriceTv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.promotion_icon), null, null, null);
 
         // The float is concatenated directly, so 1200 is shown as "1200.0" after the general_rmb
@@ -103,10 +103,10 @@ public class TravelLineDetailFragment extends MTravelFragment
         mOrigPriceTv.setText(orginPriceStr);
       } else {
         mPriceTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        mOrigPriceTv.setVisibility(8);
+        mOrigPriceTv.setVisibility(View.GONE);
       }
     } else {
-      mOrigPriceTv.setVisibility(8);
+      mOrigPriceTv.setVisibility(View.GONE);
     }
 
     // Dates are joined with "/" and no trailing separator, so three entries give "d1/d2/d3". The
