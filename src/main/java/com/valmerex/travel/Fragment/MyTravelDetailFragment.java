@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.valmerex.travel.model.MyTravelDetail;
 import com.valmerex.travel.ui.schedule.MyScheduleListView;
-import com.ixvibex.mob.mark.TaskMark;
 
 public class MyTravelDetailFragment extends MTravelFragment {
 
@@ -37,7 +36,7 @@ public class MyTravelDetailFragment extends MTravelFragment {
     scheduleListView.setTravelId(travel.getTravelId());
     scheduleListView.setMyTravelInfo(app.getMyTravelManager().get(travel.getTravelId()));
     // Starts the list with no refresh task mark.
-    scheduleListView.updateRefreshState((TaskMark) null);
+    scheduleListView.updateRefreshState(null);
 
     return scheduleListView;
   }

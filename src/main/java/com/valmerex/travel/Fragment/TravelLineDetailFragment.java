@@ -1,6 +1,5 @@
 package com.valmerex.travel.Fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -181,7 +180,7 @@ public class TravelLineDetailFragment extends MTravelFragment
       IntentLauncher.startInnerWebView(activity, this.travelLine.getLineName(), this.travelLine.getDetailUrl());
     } else if (view.getId() == R.id.para_detail_operation_order) {
       // The order button submits without a chosen date price.
-      IntentLauncher.startSubmitOrder((Context) activity, this.travelLine.getLineId(), (PriceDesc) null);
+      IntentLauncher.startSubmitOrder(activity, this.travelLine.getLineId(), null);
     } else if (view.getId() == R.id.para_detail_operation_mobile) {
       // The host activity must be a TraveDetailFrame.
       TraveDetailFrame frame = (TraveDetailFrame)activity;

@@ -18,7 +18,6 @@ import butterknife.InjectView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.CBViewHolderCreator;
 import com.ixvibex.lib.util.TextUtil;
-import com.ixvibex.mob.mark.TaskMark;
 import com.valmerex.travel.R;
 import com.valmerex.travel.model.AddressInfo;
 import com.valmerex.travel.model.GpsInfo;
@@ -176,7 +175,7 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
             nearPlaceLayout.setVisibility(View.VISIBLE);
             nearPlaceGridView.setCurrentPoint(nearPoints);
             nearPlaceGridView.setPointList(nearPoints.getNearPointList());
-            nearPlaceGridView.loadData((TaskMark) null);
+            nearPlaceGridView.loadData(null);
 
         } else {
             nearPlaceLayout.setVisibility(View.GONE);
@@ -263,9 +262,9 @@ public class TravelPointFragment extends MTravelFragment implements View.OnClick
         // Keys match those written by newInstance. Missing strings give null, which
         // TextUtil.isEmpty treats like an empty id.
         this.travelPoint = (TravelPoint) getArguments().getSerializable("travel_point_obj");
-        this.isSecond = (boolean) getArguments().getBoolean("travel_point_is_second");
-        this.travelId = (String) getArguments().getString("travel_id");
-        this.scheduleId = (String) getArguments().getString("schedule_id");
+        this.isSecond = getArguments().getBoolean("travel_point_is_second");
+        this.travelId = getArguments().getString("travel_id");
+        this.scheduleId = getArguments().getString("schedule_id");
 
         // With no point there is nothing to show, so the host activity is closed.
         if (this.travelPoint == null) {

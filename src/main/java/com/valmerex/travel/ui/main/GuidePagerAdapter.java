@@ -48,7 +48,7 @@ class GuidePagerAdapter extends PagerAdapter {
             return item.imageView;
         }
         // A null entry yields no page.
-        return (Object) null;
+        return null;
     }
 
     @Override

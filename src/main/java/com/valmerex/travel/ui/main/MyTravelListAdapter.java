@@ -31,7 +31,7 @@ public class MyTravelListAdapter extends BaseAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        TravelApplication app = (TravelApplication) listView.app;
+        TravelApplication app = listView.app;
         rows = app.getMyTravelManager().getItemsForType(listView.taskMark);
         super.notifyDataSetChanged();
     }

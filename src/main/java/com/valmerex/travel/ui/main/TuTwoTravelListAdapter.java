@@ -25,14 +25,14 @@ public class TuTwoTravelListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        TravelApplication app = (TravelApplication) listView.app;
+        TravelApplication app = listView.app;
         // getItem must receive i below this count, since list.get throws otherwise.
         return app.getTravelItemManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int i) {
-        TravelApplication app = (TravelApplication) listView.app;
+        TravelApplication app = listView.app;
         List<TravelInfo> list = app.getTravelItemManager().getItemsForType(listView.taskMark);
         return list.get(i);
     }

@@ -83,11 +83,11 @@ class OffLinePayListAdapter extends GroupedAdapter
     }
 
     /**
-     * Nothing is cached: every call reads the store again and casts the element to a HashMap.
+     * Nothing is cached: every call reads the store again.
      */
     public HashMap<String, String> getGroupData(int groupPosition) {
-        TravelApplication application = (TravelApplication) listView.app;
-        return (HashMap) application.getDataStore().getOfflinePayInfoList().get(groupPosition);
+        TravelApplication application = listView.app;
+        return application.getDataStore().getOfflinePayInfoList().get(groupPosition);
     }
 
     /**
@@ -138,7 +138,7 @@ class OffLinePayListAdapter extends GroupedAdapter
 
     @Override
     public int getGroupCount() {
-        TravelApplication application = (TravelApplication) listView.app;
+        TravelApplication application = listView.app;
         return application.getDataStore().getOfflinePayInfoList().size();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TravelInfo;
 import com.ixvibex.lib.util.TextUtil;
 import com.ixvibex.ui.broswer.AutoListItemAdapter;
@@ -47,12 +46,12 @@ public class SearchResultAdapter extends AutoListItemAdapter {
     public int getCount() {
         // Count and items both read the search pool entry for the list's current task mark, so the
         // two stay in step.
-        return ((TravelApplication) listView.app).getTravelItemManager().countForType(listView.taskMark);
+        return listView.app.getTravelItemManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int position) {
         // position must be below getCount().
-        return ((TravelApplication) listView.app).getTravelItemManager().getItemsForType(listView.taskMark).get(position);
+        return listView.app.getTravelItemManager().getItemsForType(listView.taskMark).get(position);
     }
 }

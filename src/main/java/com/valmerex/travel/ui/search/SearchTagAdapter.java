@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TagGroup;
 
 class SearchTagAdapter extends BaseAdapter implements OnTagItemClickListener {
@@ -46,12 +45,12 @@ class SearchTagAdapter extends BaseAdapter implements OnTagItemClickListener {
     @Override
     public int getCount() {
         // Count and items both come from the tag manager's current tag group list.
-        return ((TravelApplication) listView.app).getDataStore().getTagGroups().size();
+        return listView.app.getDataStore().getTagGroups().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return ((TravelApplication) listView.app).getDataStore().getTagGroups().get(position);
+        return listView.app.getDataStore().getTagGroups().get(position);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.PartnerInfo;
 import com.valmerex.travel.ui.tourist.TouristListView.ViewHolder;
 
@@ -63,7 +62,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
 
     @Override
     public int getCount() {
-        return (int) ((TravelApplication) listView.app).getDataStore().getPartnerList().size();
+        return listView.app.getDataStore().getPartnerList().size();
     }
 
     @Override
@@ -71,7 +70,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
         int index;
 
         index = location;
-        return ((TravelApplication) listView.app).getDataStore().getPartnerList().get(index);
+        return listView.app.getDataStore().getPartnerList().get(index);
     }
 
     @Override
@@ -110,7 +109,7 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
                     listView.notifyDataChanged();
                 }
             } else if (listView.mode == 1) {
-                int index = ((TravelApplication) listView.app).getDataStore().getPartnerList().indexOf(info);
+                int index = listView.app.getDataStore().getPartnerList().indexOf(info);
                 info.setSelected(!info.isSelected());
                 // Clearing the previous pick is skipped when it is the same row, so the toggle
                 // just made is not undone. Tapping the picked row again resets selectedIndex to

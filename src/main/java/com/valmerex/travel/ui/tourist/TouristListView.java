@@ -132,7 +132,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
 
     @Override
     protected void updateLoadState(TaskMark mark) {
-        ((TravelApplication) app).getServiceWrapper().getPartnerList(this, mark);
+        app.getServiceWrapper().getPartnerList(this, mark);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
             @Override
             public void onMenuItemClick(int position, SwipeMenu menu, int index) {
                 PartnerInfo info = (PartnerInfo) getBaseAdapter().getItem(position);
-                DeletePartnerTaskMark mark = ((TravelApplication) app).getTaskMarkPool().newDeletePartnerTaskMark(info.getPartnerId());
-                ((TravelApplication) app).getServiceWrapper().deletePartnerInfo(TouristListView.this, mark, info.getPartnerId());
+                DeletePartnerTaskMark mark = app.getTaskMarkPool().newDeletePartnerTaskMark(info.getPartnerId());
+                app.getServiceWrapper().deletePartnerInfo(TouristListView.this, mark, info.getPartnerId());
             }
         });
         // The header is added while this new list has no adapter yet. Before API 19, ListView
@@ -279,7 +279,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
                         Message message = Message.obtain();
                         message.what = 2005;
                         message.obj = list;
-                        ((TravelApplication) app).sendMessage(message);
+                        app.sendMessage(message);
                     }
                 }
             } else if (mode == 1) {
@@ -290,7 +290,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
                     // In single mode the payload is the one selected PartnerInfo, not a list.
                     message.what = 2009;
                     message.obj = app.getDataStore().getPartnerList().get(selectedIndex);
-                    ((TravelApplication) app).sendMessage(message);
+                    app.sendMessage(message);
                 } else {
                     Toast.makeText(app, getResources().getString(R.string.travel_tourist_toast_single_sel_tip), Toast.LENGTH_SHORT).show();
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TravelInfo;
 import com.ixvibex.lib.util.TextUtil;
 import com.ixvibex.ui.broswer.AutoListItemAdapter;
@@ -47,12 +46,12 @@ public class FavorLineAdapter extends AutoListItemAdapter {
 	public int getCount() {
 		// Count and items both come from the travel cache under listView.taskMark, so the two stay
 		// in step for a given mark.
-		return ((TravelApplication) listView.app).getTravelItemManager().countForType(listView.taskMark);
+		return listView.app.getTravelItemManager().countForType(listView.taskMark);
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Throws if position is at or past the size getCount reported from the same list.
-		return ((TravelApplication) listView.app).getTravelItemManager().getItemsForType(listView.taskMark).get(position);
+		return listView.app.getTravelItemManager().getItemsForType(listView.taskMark).get(position);
 	}
 }

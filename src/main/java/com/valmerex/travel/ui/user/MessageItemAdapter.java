@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.MessageItem;
 import com.ixvibex.ui.broswer.AutoListItemAdapter;
 
@@ -44,11 +43,11 @@ public class MessageItemAdapter extends AutoListItemAdapter {
 	public int getCount() {
 		// Count and items come from the same message cache list. An empty cache gives an empty
 		// list.
-		return ((TravelApplication) listView.app).getDataStore().getMessages().size();
+		return listView.app.getDataStore().getMessages().size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return ((TravelApplication) listView.app).getDataStore().getMessages().get(position);
+		return listView.app.getDataStore().getMessages().get(position);
 	}
 }

@@ -2,7 +2,6 @@ package com.valmerex.travel.ui.user;
 
 import android.content.DialogInterface;
 
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.OrderItem;
 import com.valmerex.travel.request.RefundOrderTaskMark;
 
@@ -20,9 +19,9 @@ class OrderItemListAdapter$1 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
 		// RefundOrderTaskMark.
-		RefundOrderTaskMark refundOrderTaskMark = ((TravelApplication) adapter.listView.app)
+		RefundOrderTaskMark refundOrderTaskMark = adapter.listView.app
 				.getTaskMarkPool().newRefundOrderTaskMark(item.getOrderId());
-		((TravelApplication) adapter.listView.app).getServiceWrapper().refundOrder(
+		adapter.listView.app.getServiceWrapper().refundOrder(
 				adapter.listView, refundOrderTaskMark, item.getOrderId());
 		// The dialog closes as soon as the request is sent, without waiting for its result.
 		dialog.dismiss();

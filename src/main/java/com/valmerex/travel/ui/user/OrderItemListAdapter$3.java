@@ -2,7 +2,6 @@ package com.valmerex.travel.ui.user;
 
 import android.content.DialogInterface;
 
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.OrderItem;
 import com.valmerex.travel.request.CancelOrderTaskMark;
 
@@ -20,9 +19,9 @@ class OrderItemListAdapter$3 implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
 		// CancelOrderTaskMark.
-		CancelOrderTaskMark cancelOrderTaskMark = ((TravelApplication) adapter.listView.app)
+		CancelOrderTaskMark cancelOrderTaskMark = adapter.listView.app
 				.getTaskMarkPool().newCancelOrderTaskMark(item.getOrderId());
-		((TravelApplication) adapter.listView.app).getServiceWrapper().cancelOrder(
+		adapter.listView.app.getServiceWrapper().cancelOrder(
 				adapter.listView, cancelOrderTaskMark, item.getOrderId());
 		// The dialog closes as soon as the request is sent, without waiting for its result.
 		dialog.dismiss();

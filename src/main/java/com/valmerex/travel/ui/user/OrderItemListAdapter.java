@@ -6,7 +6,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
 import com.valmerex.travel.R;
-import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.OrderItem;
 import com.valmerex.travel.ui.dialog.ConfirmDialogs;
 import com.valmerex.travel.util.IntentLauncher;
@@ -127,12 +126,12 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
 
     @Override
     public int getCount() {
-        return ((TravelApplication) listView.app).getOrderManager().countForType(listView.taskMark);
+        return listView.app.getOrderManager().countForType(listView.taskMark);
     }
 
     @Override
     public Object getItem(int position) {
-        return ((TravelApplication) listView.app).getOrderManager().getItemsForType(listView.taskMark).get(position);
+        return listView.app.getOrderManager().getItemsForType(listView.taskMark).get(position);
     }
 
     @Override
