@@ -41,8 +41,7 @@ public class AboutUsFragment extends MTravelFragment implements View.OnClickList
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View contentView = inflater.inflate(R.layout.fragment_about_us, null);
-		return contentView;
+		return inflater.inflate(R.layout.fragment_about_us, null);
 	}
 
 	@Override

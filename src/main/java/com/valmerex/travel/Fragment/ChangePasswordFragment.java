@@ -43,8 +43,7 @@ public class ChangePasswordFragment extends MTravelFragment implements View.OnCl
 	protected View createContentView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		
-		View contentView = inflater.inflate(R.layout.fragment_change_password, null);
-		return contentView;
+		return inflater.inflate(R.layout.fragment_change_password, null);
 	}
 
 	@Override

@@ -39,9 +39,8 @@ public class FindPwdOneFragment extends MTravelFragment implements View.OnClickL
 	protected View createContentView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 
-		View contentView = inflater.inflate(R.layout.fragment_find_password,
+		return inflater.inflate(R.layout.fragment_find_password,
 				null);
-		return contentView;
 	}
 
 	@Override

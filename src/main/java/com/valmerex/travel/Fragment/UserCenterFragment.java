@@ -57,8 +57,7 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
     UserCenterHandler cacheTask;
 
     public static final UserCenterFragment newInstance() {
-        UserCenterFragment f = new UserCenterFragment();
-        return f;
+        return new UserCenterFragment();
     }
 
     @Override

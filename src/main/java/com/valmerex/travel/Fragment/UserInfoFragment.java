@@ -99,8 +99,7 @@ public class UserInfoFragment extends MTravelFragment implements
 	 * Create a new instance of UserInfoFragment.
 	 */
 	public static final UserInfoFragment newInstance() {
-		UserInfoFragment f = new UserInfoFragment();
-		return f;
+		return new UserInfoFragment();
 	}
 
 	/**

@@ -24,7 +24,6 @@ public class ListDialogs {
                 .setSelectedIndex(selectIndex)
                 .setItems(list, listener);
 
-        ListDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 }

@@ -67,18 +67,13 @@ public class TouristListAdapter extends BaseAdapter implements View.OnClickListe
 
     @Override
     public Object getItem(int location) {
-        int index;
-
-        index = location;
-        return listView.app.getDataStore().getPartnerList().get(index);
+        return listView.app.getDataStore().getPartnerList().get(location);
     }
 
     @Override
     public long getItemId(int location) {
         // The id is the position, so ids change when earlier rows are deleted.
-        int index;
-        index = location;
-        return index;
+        return location;
     }
 
     @Override
