@@ -22,7 +22,7 @@ class RegisterCountdownHandler extends Handler {
                 RegisterFragment fragment = fragmentRef.get();
                 // Ticks that arrive while the fragment is being removed are dropped.
                 if (fragment != null && !fragment.isRemoving()) {
-                    RegisterFragment.access$2800(fragment, msg.arg1);
+                    fragment.updateCountdown(msg.arg1);
                 }
                 break;
             default:

@@ -48,12 +48,6 @@ public class RegisterFragment extends MTravelFragment implements View.OnClickLis
     return new RegisterFragment();
   }
 
-  // Lets the countdown handler update the button from outside this class.
-  static void access$2800(RegisterFragment fragment, int i) {
-    // Forwards a count of seconds to the private updateCountdown.
-    fragment.updateCountdown(i);
-  }
-
   @Override
   protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -91,7 +85,7 @@ public class RegisterFragment extends MTravelFragment implements View.OnClickLis
     }
   }
 
-  private void updateCountdown(int secondsRemain) {
+  void updateCountdown(int secondsRemain) {
 
     // At 0 the button text is restored and the button becomes clickable again. That undoes the
     // disable done in sendVerCode.
