@@ -27,12 +27,12 @@ public class OrderItemListAdapter extends AutoListItemAdapter implements OnClick
 
     private void confirmRefund(OrderItem order) {
         ConfirmDialogs.create(listView.getContext(), listView.getResources().getString(R.string.order_item_refund),
-                new OrderItemListAdapter$1(this, order), new OrderItemListAdapter$2(this)).show();
+                new RefundConfirmListener(this, order), new RefundDismissListener(this)).show();
     }
 
     private void confirmCancel(OrderItem order) {
         ConfirmDialogs.create(listView.getContext(), listView.getResources().getString(R.string.order_item_cancel_confirm),
-                new OrderItemListAdapter$3(this, order), new OrderItemListAdapter$4(this)).show();
+                new CancelOrderConfirmListener(this, order), new CancelOrderDismissListener(this)).show();
     }
 
     private void payNow(OrderItem order) {

@@ -2,17 +2,17 @@ package com.valmerex.travel.ui.user;
 
 import android.content.DialogInterface;
 
-class OrderItemListAdapter$4 implements DialogInterface.OnClickListener {
+class RefundDismissListener implements DialogInterface.OnClickListener {
 
 	final OrderItemListAdapter adapter;
 
-	OrderItemListAdapter$4(OrderItemListAdapter adapter) {
+	RefundDismissListener(OrderItemListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Only closes the dialog. The order is left unchanged.
+		// Only closes the dialog. No request is sent.
 		dialog.dismiss();
 	}
 }

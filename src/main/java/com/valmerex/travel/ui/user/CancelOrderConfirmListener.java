@@ -3,14 +3,14 @@ package com.valmerex.travel.ui.user;
 import android.content.DialogInterface;
 
 import com.valmerex.travel.model.OrderItem;
-import com.valmerex.travel.request.RefundOrderTaskMark;
+import com.valmerex.travel.request.CancelOrderTaskMark;
 
-class OrderItemListAdapter$1 implements DialogInterface.OnClickListener {
+class CancelOrderConfirmListener implements DialogInterface.OnClickListener {
 
 	final OrderItemListAdapter adapter;
 	final OrderItem item;
 
-	OrderItemListAdapter$1(OrderItemListAdapter adapter, OrderItem item) {
+	CancelOrderConfirmListener(OrderItemListAdapter adapter, OrderItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}
@@ -18,11 +18,11 @@ class OrderItemListAdapter$1 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Passing listView as the listener sends the result to OrderItemListView.onTaskEvent as a
-		// RefundOrderTaskMark.
-		RefundOrderTaskMark refundOrderTaskMark = adapter.listView.app
-				.getTaskMarkPool().newRefundOrderTaskMark(item.getOrderId());
-		adapter.listView.app.getServiceWrapper().refundOrder(
-				adapter.listView, refundOrderTaskMark, item.getOrderId());
+		// CancelOrderTaskMark.
+		CancelOrderTaskMark cancelOrderTaskMark = adapter.listView.app
+				.getTaskMarkPool().newCancelOrderTaskMark(item.getOrderId());
+		adapter.listView.app.getServiceWrapper().cancelOrder(
+				adapter.listView, cancelOrderTaskMark, item.getOrderId());
 		// The dialog closes as soon as the request is sent, without waiting for its result.
 		dialog.dismiss();
 
