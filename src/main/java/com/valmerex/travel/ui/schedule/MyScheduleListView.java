@@ -203,7 +203,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
      * Looks up the header's weatherText in this view's hierarchy. It does nothing if that view is
      * absent or no point was chosen.
      */
-    private void updateViewVisibility() {
+    private void showWeather() {
         MyTravelPoint item;
         TextView weatherText = (TextView) findViewById(R.id.weatherText);
         if (weatherText != null && (item = this.currentItem) != null) {
@@ -225,7 +225,7 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
     public void onTaskEvent(TaskMark task, ServiceException error, Object result) {
         // The weather text is updated before the event is passed on to the superclass.
         if (task instanceof WeatherTaskMark) {
-            updateViewVisibility();
+            showWeather();
         }
         super.onTaskEvent(task, error, result);
     }
