@@ -77,7 +77,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
         // each untick raises it, so it stays between 0 and maxCount.
         remainingCount = selectCount;
         //在呈现之前将所有的checkstate先置为false
-        updateViewVisibility();
+        clearPartnerSelection();
     }
 
 
@@ -86,7 +86,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
      * over from an earlier use would otherwise show as ticked while remainingCount starts at the
      * full allowance.
      */
-    private void updateViewVisibility(){
+    private void clearPartnerSelection(){
         //在呈现之前将所有的checkstate先置为false
         List<PartnerInfo> list = app.getDataStore().getPartnerList();
         for(PartnerInfo info : list){
