@@ -90,7 +90,7 @@ public class UserInfoFragment extends MTravelFragment implements
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
-				fragment.showAge((Date) msg.obj);
+				fragment.showBirthday((Date) msg.obj);
 			}
 		}
 	}
@@ -184,7 +184,7 @@ public class UserInfoFragment extends MTravelFragment implements
 	/**
 	 * show the date choose by datepicker
 	 */
-	private void showAge(Date birthday) {
+	private void showBirthday(Date birthday) {
 		String birthdayStr = FormatUtil.formatDate(birthday);
 		ageText.setText(birthdayStr);
 	}
