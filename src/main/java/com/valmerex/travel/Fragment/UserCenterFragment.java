@@ -54,7 +54,7 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
      * At most one cache thread runs. A new request interrupts the old one first.
      */
     private UserCenterRefreshThread cacheThread;
-    UserCenterHandler cacheTask;
+    UserCenterHandler cacheClearHandler;
 
     public static final UserCenterFragment newInstance() {
         return new UserCenterFragment();
@@ -181,11 +181,11 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
 
     private void clearCache() {
         // The thread is started before the progress dialog is shown; resetAndRefresh dismisses it.
-        this.startCacheCalculation();
+        this.startCacheClear();
         showProgress(getString(R.string.clearcache_progress_hint));
     }
 
-    private void startCacheCalculation() {
+    private void startCacheClear() {
         if (cacheThread != null) {
             cacheThread.interrupt();
             cacheThread = null;
@@ -194,8 +194,8 @@ public class UserCenterFragment extends MTravelFragment implements View.OnClickL
         cacheThread = new UserCenterRefreshThread(this);
 
         // Created once and reused by later calls.
-        if (cacheTask == null) {
-            cacheTask = new UserCenterHandler(this);
+        if (cacheClearHandler == null) {
+            cacheClearHandler = new UserCenterHandler(this);
         }
 
         cacheThread.start();

@@ -3,7 +3,7 @@ package com.valmerex.travel.Fragment;
 import android.os.Message;
 
 /**
- * Waits one second, then sends what 1 to cacheTask so the reset and refresh run on that handler's
+ * Waits one second, then sends what 1 to cacheClearHandler so the reset and refresh run on that handler's
  * thread. An interrupt skips the message.
  */
 class UserCenterRefreshThread extends Thread {
@@ -18,7 +18,7 @@ class UserCenterRefreshThread extends Thread {
             Thread.sleep(1000);
             Message msg = Message.obtain();
             msg.what = 1;
-            fragment.cacheTask.sendMessage(msg);
+            fragment.cacheClearHandler.sendMessage(msg);
         } catch (Exception e) {
         }
     }
