@@ -349,7 +349,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
             }
         } else if (v.getId() == R.id.titlebar_imb_right) {
             if (this.currentPage == 0) {
-                IntentLauncher.startScanInfo(this.application);
+                IntentLauncher.startCarLocate(this.application);
             } else if (this.currentPage == 1) {
                 openDrawer();
             }

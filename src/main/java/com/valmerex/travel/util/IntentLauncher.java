@@ -58,7 +58,7 @@ public class IntentLauncher {
     /**
      * The tree has no scanner screen; the nearby-car screen is the one the scan button can open.
      */
-    public static void startScanInfo(Context context) {
+    public static void startCarLocate(Context context) {
         launch(context, frame(context, "CarLocateFrame"));
     }
 
