@@ -639,14 +639,14 @@ public class TravelJsonParser {
      * Maps each key to minAge and its value to maxAge, so {"18": 60} gives the range 18..60. Null
      * input gives an empty list.
      */
-    public static List<AgeRange> parseDayCounts(JSONObject dayCounts) throws JSONException {
+    public static List<AgeRange> parseChildFreeRanges(JSONObject childFreeFlags) throws JSONException {
 
         List<AgeRange> list = new ArrayList<AgeRange>();
-        if (null != dayCounts) {
-            Iterator iterator = dayCounts.keys();
+        if (null != childFreeFlags) {
+            Iterator iterator = childFreeFlags.keys();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                int value = dayCounts.getInt(key);
+                int value = childFreeFlags.getInt(key);
                 AgeRange ageRange = new AgeRange();
                 // Keys must be integer strings, or Integer.valueOf throws NumberFormatException.
                 ageRange.setMinAge(Integer.valueOf(key));
@@ -663,15 +663,15 @@ public class TravelJsonParser {
      * Same "|yes" suffix rule as parseTag; each key's count becomes the score. Null input gives an
      * empty list.
      */
-    public static List<ScoreInfo> parseTagCounts(JSONObject tagCounts) throws JSONException {
+    public static List<ScoreInfo> parseCarOptions(JSONObject carPrices) throws JSONException {
 
         List<ScoreInfo> list = new ArrayList<ScoreInfo>();
-        if (null != tagCounts) {
-            Iterator iterator = tagCounts.keys();
+        if (null != carPrices) {
+            Iterator iterator = carPrices.keys();
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
                 // Every value must be an int, or getInt throws JSONException.
-                int value = tagCounts.getInt(key);
+                int value = carPrices.getInt(key);
 
                 boolean passed = false;
                 String newKey = key;

@@ -108,13 +108,13 @@ public class LineDetailResponse extends JsonMobService {
             // This key is read as an object, not an array, and so is "carpricelist".
             JSONObject freeFlagList = item.optJSONObject("childfreeflaglist");
             if (freeFlagList != null) {
-                List<AgeRange> ageList = TravelJsonParser.parseDayCounts(freeFlagList);
+                List<AgeRange> ageList = TravelJsonParser.parseChildFreeRanges(freeFlagList);
                 line.setChildFreeList(ageList);
             }
 
             JSONObject carList = item.optJSONObject("carpricelist");
             if (carList != null) {
-                List<ScoreInfo> infoList = TravelJsonParser.parseTagCounts(carList);
+                List<ScoreInfo> infoList = TravelJsonParser.parseCarOptions(carList);
                 line.setCarList(infoList);
             }
         }

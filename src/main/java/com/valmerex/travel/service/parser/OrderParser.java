@@ -170,11 +170,11 @@ public class OrderParser extends JsonMobService {
 			}
 			JSONObject ageRangeList = detail.optJSONObject("childfreeflaglist");
 			if( ageRangeList != null){
-				order.setAgeRangeList(TravelJsonParser.parseDayCounts(ageRangeList));
+				order.setAgeRangeList(TravelJsonParser.parseChildFreeRanges(ageRangeList));
 			}
 			JSONObject extraScores = detail.optJSONObject("carpricelist");
 			if( extraScores != null){
-				order.setExtraScores(TravelJsonParser.parseTagCounts(extraScores));
+				order.setExtraScores(TravelJsonParser.parseCarOptions(extraScores));
 			}
 		}
 		return order;
