@@ -251,8 +251,8 @@ public class TaskManager extends NoopWrapper {
 		return travelTaskMark;
 	}
 
-	public synchronized SetOrderStatusTaskMark newSetOrderStatusTaskMark(String orderId, int status2) {
-		return new SetOrderStatusTaskMark(orderId, status2);
+	public synchronized SetOrderStatusTaskMark newSetOrderStatusTaskMark(String orderId, int orderStatus) {
+		return new SetOrderStatusTaskMark(orderId, orderStatus);
 	}
 
 	public synchronized TravelLineDetailTaskMark newTravelLineDetailTaskMark(String travelId) {
@@ -415,8 +415,8 @@ public class TaskManager extends NoopWrapper {
 		return this.tutwoTravelTaskMark;
 	}
 
-	public synchronized MessageStatusTaskMark newMessageStatusTaskMark(String messageId, String status3) {
-		return new MessageStatusTaskMark(messageId, status3);
+	public synchronized MessageStatusTaskMark newMessageStatusTaskMark(String messageId, String messageStatus) {
+		return new MessageStatusTaskMark(messageId, messageStatus);
 	}
 
 	/**

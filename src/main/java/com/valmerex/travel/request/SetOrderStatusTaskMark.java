@@ -3,27 +3,27 @@ package com.valmerex.travel.request;
 import com.ixvibex.mob.mark.TaskMark;
 
 /**
- * Holds an order id and status2 as given; toString prints status2 under "status".
+ * Holds an order id and orderStatus as given; toString prints orderStatus under "status".
  */
 public class SetOrderStatusTaskMark extends TaskMark {
 	private String	orderId;
-	private int		status2;
+	private int		orderStatus;
 
-	public SetOrderStatusTaskMark(String orderId, int status2) {
+	public SetOrderStatusTaskMark(String orderId, int orderStatus) {
 		this.orderId = orderId;
-		this.status2 = status2;
+		this.orderStatus = orderStatus;
 	}
 
 	public String getOrderId() {
 		return orderId;
 	}
 
-	public int getStatus2() {
-		return status2;
+	public int getOrderStatus() {
+		return orderStatus;
 	}
 
 	@Override
 	public String toString() {
-		return "SetOrderStatusTaskMark [orderId=" + orderId + ", status=" + status2 + "]";
+		return "SetOrderStatusTaskMark [orderId=" + orderId + ", status=" + orderStatus + "]";
 	}
 }

@@ -22,14 +22,14 @@ public class MessageStatusTracker extends TravelTracker {
 		MessageStatusTaskMark mark = (MessageStatusTaskMark) taskHolder.getMark();
 		// The constant comes first in equals, so a null status takes the else branch rather than
 		// throwing.
-		if ("deleted".equals(mark.getStatus3())) {
+		if ("deleted".equals(mark.getMessageStatus())) {
 			travelApp.getDataStore().deleteMessage(mark.getMessageId());
 		} else {
 			// Any status other than "deleted" is written onto the cached message. Ids not in the
 			// store are ignored.
 			MessageItem messageItem = travelApp.getDataStore().getMessage(mark.getMessageId());
 			if (messageItem != null) {
-				messageItem.setStatus(mark.getStatus3());
+				messageItem.setStatus(mark.getMessageStatus());
 			}
 		}
 	}

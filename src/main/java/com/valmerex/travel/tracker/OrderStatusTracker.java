@@ -26,11 +26,11 @@ public class OrderStatusTracker extends TravelTracker {
 		if (orderItem != null) {
 			// updateOrder runs while the item still has status 0. The new status is written only
 			// afterwards, and it is written for every cached order.
-			if (orderItem.getStatus() == 0 && mark.getStatus2() != 0) {
+			if (orderItem.getStatus() == 0 && mark.getOrderStatus() != 0) {
 				OrderListTaskMark orderListMark = travelApp.getTaskMarkPool().getOrderListTaskMark(0);
 				travelApp.getOrderManager().removeItem(orderListMark, orderItem);
 			}
-			orderItem.setStatus(mark.getStatus2());
+			orderItem.setStatus(mark.getOrderStatus());
 		}
 	}
 
