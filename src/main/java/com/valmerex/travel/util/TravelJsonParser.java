@@ -338,15 +338,15 @@ public class TravelJsonParser {
         String lineId = jsonObject.optString("lineid");
         JSONArray jsonArray = jsonObject.optJSONArray("items");
         for (int i = 0; i < jsonArray.length(); i++) {
-            JSONObject jsonObject1 = jsonArray.optJSONObject(i);
+            JSONObject item = jsonArray.optJSONObject(i);
             PriceDesc priceDesc = new PriceDesc();
             priceDesc.setLineId(lineId);
-            priceDesc.setDate(FormatUtil.parseDate(jsonObject1.optString("date")));
-            priceDesc.setCount(jsonObject1.optInt("count"));
-            priceDesc.setRemaining(jsonObject1.optInt("remaining"));
+            priceDesc.setDate(FormatUtil.parseDate(item.optString("date")));
+            priceDesc.setCount(item.optInt("count"));
+            priceDesc.setRemaining(item.optInt("remaining"));
             // Without "prices" the item keeps only date, count and remaining. Inner and VIP prices
             // are not read here, unlike parseLinePrice.
-            JSONObject priceObject = jsonObject1.optJSONObject("prices");
+            JSONObject priceObject = item.optJSONObject("prices");
             if (null != priceObject) {
                 // Each price key must be numeric, or Float.valueOf throws NumberFormatException.
                 priceDesc.setAdultPrice(Float.valueOf(priceObject.optString("adultprice")));
@@ -679,8 +679,8 @@ public class TravelJsonParser {
                 int nLastTokenIndex = keyName.lastIndexOf("|");
                 if (nLastTokenIndex > 0) {
                     keyName = keyName.substring(0, nLastTokenIndex);
-                    String value1 = newKey.substring(nLastTokenIndex + 1, newKey.length());
-                    passed = "yes".equals(value1) ? true : false;
+                    String suffix = newKey.substring(nLastTokenIndex + 1, newKey.length());
+                    passed = "yes".equals(suffix) ? true : false;
                 }
 
                 ScoreInfo scoreInfo = new ScoreInfo();

@@ -122,18 +122,18 @@ public class MyScheduleListView extends GroupItemBroswer<TravelApplication> impl
             // This fallback runs only if no point was chosen so far. currentItem is a field and is
             // not cleared at the start of this method.
             if (this.currentItem == null) {
-                for (MyTravelPoint point2 : pointList) {
-                    if (!point2.getActive()) {
-                        this.currentItem = point2;
+                for (MyTravelPoint point : pointList) {
+                    if (!point.getActive()) {
+                        this.currentItem = point;
                         break;
                     }
                 }
             }
             // This pass runs regardless and replaces any earlier choice with the first future,
             // inactive point.
-            for (MyTravelPoint point3 : pointList) {
-                if (point3.getStartTime() != null && currentTime < point3.getStartTime().getTime() && !point3.getActive()) {
-                    this.currentItem = point3;
+            for (MyTravelPoint point : pointList) {
+                if (point.getStartTime() != null && currentTime < point.getStartTime().getTime() && !point.getActive()) {
+                    this.currentItem = point;
                     break;
                 }
             }

@@ -59,9 +59,9 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     @Override
     protected void updateLoadState(TaskMark taskMark) {
         // The task mark must be a SearchTravelTaskMark, or this cast throws.
-        SearchTravelTaskMark taskMark1 = (SearchTravelTaskMark) taskMark;
-        app.getServiceWrapper().getSearchTravelList(this, taskMark1, taskMark1.getKey(), taskMark1.getPageIndex(),
-            taskMark1.getPageSize(), taskMark1.getPageId(), taskMark1.getPageTotal());
+        SearchTravelTaskMark searchTaskMark = (SearchTravelTaskMark) taskMark;
+        app.getServiceWrapper().getSearchTravelList(this, searchTaskMark, searchTaskMark.getKey(), searchTaskMark.getPageIndex(),
+            searchTaskMark.getPageSize(), searchTaskMark.getPageId(), searchTaskMark.getPageTotal());
     }
 
     @Override

@@ -42,8 +42,8 @@ public class SearchTagListView extends ListItemBroswer<TravelApplication> {
     @Override
     protected void updateLoadState(TaskMark taskMark) {
         // The task mark must be a SearchTagTaskMark; its timestamp is sent with the request.
-        SearchTagTaskMark taskMark1 = (SearchTagTaskMark) taskMark;
-        app.getServiceWrapper().getLineTagList(this, taskMark, taskMark1.getTimestamp());
+        SearchTagTaskMark tagTaskMark = (SearchTagTaskMark) taskMark;
+        app.getServiceWrapper().getLineTagList(this, taskMark, tagTaskMark.getTimestamp());
     }
 
 
