@@ -102,18 +102,18 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 	private final AMap.CancelableCallback zoomCallback = new AMap.CancelableCallback() {
 		@Override
 		public void onFinish() {
-			forcePortrait();
+			updateZoomButtons();
 		}
 
 		@Override
 		public void onCancel() {
-			forcePortrait();
+			updateZoomButtons();
 		}
 	};
 
 	@OnClick(R.id.zoomInImv)
 	void onZoomInClick() {
-		// Lowers the zoom level by one, which is why forcePortrait disables this button at the
+		// Lowers the zoom level by one, which is why updateZoomButtons disables this button at the
 		// minimum zoom.
 		CameraPosition currentCameraPosition = map.getCameraPosition();
 		CameraUpdate cameraUpdate = CameraUpdateFactory
@@ -643,7 +643,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 	/**
 	 * Called when a zoom animation ends, so it reads the new zoom level.
 	 */
-	private void forcePortrait() {
+	private void updateZoomButtons() {
 		float zoomLevel = map.getCameraPosition().zoom;
 		if (zoomLevel <= map.getMinZoomLevel()) {
 			mZoomInImv.setEnabled(false);

@@ -52,12 +52,12 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
     private final AMap.CancelableCallback zoomCallback = new AMap.CancelableCallback() {
         @Override
         public void onFinish() {
-            forcePortrait();
+            updateZoomButtons();
         }
 
         @Override
         public void onCancel() {
-            forcePortrait();
+            updateZoomButtons();
         }
     };
 
@@ -65,7 +65,7 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
      * Updates the zoom buttons' enabled state. mZoomInImv is disabled at minimum zoom because its
      * handler lowers the level; mZoomOutImv is disabled at maximum because its handler raises it.
      */
-    private void forcePortrait() {
+    private void updateZoomButtons() {
         float zoomLevel = map.getCameraPosition().zoom;
         if (zoomLevel <= map.getMinZoomLevel()) {
             mZoomInImv.setEnabled(false);
