@@ -99,7 +99,7 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
 
         // myLocation is still null here, so only the plate number is set; the distance appears
         // after the first fix.
-        forcePortrait();
+        showCarInfo();
     }
 
     /**
@@ -138,7 +138,7 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
     }
 
     // 显示车牌号及与车辆的距离
-    private void forcePortrait()
+    private void showCarInfo()
     {
         // Without car info nothing is shown, not even the plate number.
         if (carInfo == null) return;
@@ -299,7 +299,7 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
 
                 moveCameraToCar();
 
-                forcePortrait();
+                showCarInfo();
             }
             else
             {
@@ -324,7 +324,7 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
         else if (task instanceof RefreshLocationTaskMark && task.getStatus() == 0)
         {
             // Recomputes the distance with the newest myLocation after each accepted report.
-            forcePortrait();
+            showCarInfo();
         }
     }
 
