@@ -184,7 +184,7 @@ public class TravelLineDetailFragment extends MTravelFragment
     } else if (view.getId() == R.id.para_detail_operation_mobile) {
       // The host activity must be a TraveDetailFrame.
       TraveDetailFrame frame = (TraveDetailFrame)activity;
-      frame.forcePortrait();
+      frame.openDrawer();
     }
   }
 

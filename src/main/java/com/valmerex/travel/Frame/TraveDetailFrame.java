@@ -258,7 +258,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
      * Opens the drawer only when it is closed and contentView is set. Does nothing if the layout
      * has no drawer.
      */
-    public void forcePortrait() {
+    public void openDrawer() {
         VerDrawerLayout layout = (VerDrawerLayout) findViewById(R.id.ly_main);
         if(layout != null){
             View drawerContent = findViewById(R.id.drawer_content);
