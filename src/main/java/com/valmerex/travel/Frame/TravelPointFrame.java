@@ -102,7 +102,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
     /**
      * Shows the loading fragment, reusing one already registered under its tag.
      */
-    private void forcePortrait() {
+    private void showProgressFragment() {
         currentTag = "fragment_tag_progress";
 
         LoadingViewFragment progressFragment = (LoadingViewFragment) fragmentManager.findFragmentByTag("fragment_tag_progress");
@@ -186,7 +186,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
     }
 
     /**
-     * fragmentManager must be assigned before forcePortrait. The loading fragment goes in before
+     * fragmentManager must be assigned before showProgressFragment. The loading fragment goes in before
      * the intent is read, so a cache hit replaces it right away.
      */
     @Override
@@ -195,7 +195,7 @@ public class TravelPointFrame extends MTravelFrame implements View.OnClickListen
         setContentView(R.layout.frame_point);
 
         fragmentManager = getSupportFragmentManager();
-        forcePortrait();
+        showProgressFragment();
 
         // load point object and check travel or single
         loadPointFromIntent(savedInstanceState);
