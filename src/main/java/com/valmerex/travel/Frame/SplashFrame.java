@@ -16,7 +16,7 @@ public class SplashFrame extends MTravelFrame{
     /**
      * Shows the preview fragment, reusing one the manager already holds under its tag.
      */
-    private void forcePortrait() {
+    private void showPreviewFragment() {
         MainPreviewFragment mainPreviewFragment =
                 (MainPreviewFragment) fragmentManager.findFragmentByTag("fragment_tag_preview");
         if (mainPreviewFragment == null) {
@@ -68,7 +68,7 @@ public class SplashFrame extends MTravelFrame{
                 && fragmentManager.findFragmentByTag("fragment_tag_guideview") != null) {
             // A recreated screen gets the guide back from the fragment manager.
         } else if (application.getSessionStore().hasLaunchedTravelApp()) {
-            forcePortrait();
+            showPreviewFragment();
         } else {
             // The flag is set before the guide is shown, so the guide appears only once, even if
             // the user leaves it early.
