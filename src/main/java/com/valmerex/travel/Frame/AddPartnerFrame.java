@@ -28,7 +28,7 @@ public class AddPartnerFrame extends MTravelFrame implements View.OnClickListene
     }
   }
 
-  private void forcePortrait() {
+  private void showTouristFragment() {
     if (touristFragment == null) {
       touristFragment = (TouristFragment) fragmentManager.findFragmentByTag("fragment_tag_add_parnter");
       if (touristFragment == null) {
@@ -74,7 +74,7 @@ public class AddPartnerFrame extends MTravelFrame implements View.OnClickListene
       partnerType = getIntent().getIntExtra("choose_parnter_type", 0);
     }
     backButton.setOnClickListener(this);
-    forcePortrait();
+    showTouristFragment();
   }
 
 }
