@@ -103,7 +103,7 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 	 * button shows only for a travel with status 1 that has designated driving and a driving
 	 * status.
 	 */
-	private void forcePortrait() {
+	private void updateViews() {
 		if ("fragment_tag_progress".equals(currentTag)) {
 			funcLayout.setVisibility(View.GONE);
 		} else {
@@ -137,7 +137,7 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 		}
 		fragmentManager.beginTransaction().replace(R.id.fragment_holder, fragment,
 				"fragment_tag_progress").commit();
-		forcePortrait();
+		updateViews();
 	}
 
 	private void showIntroduceFragment() {
@@ -148,7 +148,7 @@ public class MyScheduleDetailFrame extends MTravelFrame implements
 		// Puts the detail fragment in fragment_holder in place of the loading view.
 		fragmentManager.beginTransaction().replace(R.id.fragment_holder, introduceFragment,
 				"fragment_tag_introduce").commitAllowingStateLoss();
-		forcePortrait();
+		updateViews();
 	}
 
 	/**
