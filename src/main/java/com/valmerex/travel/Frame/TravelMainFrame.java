@@ -109,7 +109,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     }
 
     /**
-     * Iterates keys 0..size-1, so it relies on the contiguous keys set in forcePortrait.
+     * Iterates keys 0..size-1, so it relies on the contiguous keys set in setUpPages.
      */
     private void dispatchToAllPages(int type) {
         for (int i = 0; i < pages.size(); ++i) {
@@ -124,7 +124,7 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
      * Builds the two tabs and wires the pager, indicator and title buttons. It must run before
      * handleIntent, which moves the pager.
      */
-    private void forcePortrait() {
+    private void setUpPages() {
         pages = new LinkedHashMap<Integer, TravelMainTab>();
         pages.put(0, new TravelMainTab(this, 0, R.string.frame_main_text1));
         pages.put(1, new TravelMainTab(this, 1, R.string.frame_main_text2));
@@ -361,14 +361,14 @@ public class TravelMainFrame extends MDrawerTravelFrame implements ViewPager.OnP
     }
 
     /**
-     * setContentView must come before forcePortrait, which uses the pager and title views.
-     * handleIntent needs the adapter that forcePortrait sets.
+     * setContentView must come before setUpPages, which uses the pager and title views.
+     * handleIntent needs the adapter that setUpPages sets.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_main);
-        forcePortrait();
+        setUpPages();
         //根据Intent内容，来选择默认打开哪个导航
         Intent intent = getIntent();
         if (intent != null) {
