@@ -34,7 +34,7 @@ public class InnerWebViewFrame extends MTravelFrame {
 	 * Sets up the web view and loads the url. It runs after setContentView, so the injected views
 	 * are already bound.
 	 */
-	private void forcePortrait() {
+	private void setUpWebView() {
 		// A max of 100 matches the 0 to 100 range that a WebChromeClient receives for page
 		// progress.
 		progressBar.setMax(100);
@@ -69,6 +69,6 @@ public class InnerWebViewFrame extends MTravelFrame {
 
 		mTitleTv.setText(title);
 		mLeftImv.setOnClickListener(new InnerWebViewFrame$1(this));
-		forcePortrait();
+		setUpWebView();
 	}
 }
