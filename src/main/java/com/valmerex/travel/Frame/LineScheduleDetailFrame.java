@@ -40,7 +40,7 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 	 * Wires the buttons and fills the list from the cached line detail. A line not cached yet (a
 	 * push) is fetched first, and the list is filled when it arrives.
 	 */
-	private void forcePortrait() {
+	private void showSchedules() {
 		backBtn.setOnClickListener(this);
 		scheduleBtn.setOnClickListener(this);
 		LineTravelDetail lineDetail = application.getLineManager().get(lineDetailId);
@@ -57,7 +57,7 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 	@Override
 	public void onTaskEvent(TaskMark mark, ServiceException e, Object data) {
 		if (mark.getStatus() == 0) {
-			forcePortrait();
+			showSchedules();
 		}
 	}
 
@@ -76,10 +76,10 @@ public class LineScheduleDetailFrame extends MTravelFrame implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.view_schedule_detail_view);
-		// Must be read before forcePortrait, which looks it up in the line detail cache.
+		// Must be read before showSchedules, which looks it up in the line detail cache.
 		lineDetailId = getIntent().getStringExtra("line_detail_id");
 		scheduleIndex = getIntent().getIntExtra("line_schedule_index", -1);
-		forcePortrait();
+		showSchedules();
 	}
 
 }
