@@ -65,7 +65,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		TaskCallback {
 
 	/**
-	 * Package-private so the generated injector in the same package can assign it. forcePortrait
+	 * Package-private so the generated injector in the same package can assign it. resetOrderForm
 	 * dereferences these views, so they must be bound before it runs.
 	 */
 	@InjectView(R.id.back_btn)
@@ -219,7 +219,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 
 		// Must come after orderDraft is created, because refreshPrices reads
 		// orderDraft.getCarServer().
-		forcePortrait();
+		resetOrderForm();
 	}
 
 	private void setPriceDesc(PriceDesc priceDesc) {
@@ -228,7 +228,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		// protocol agreement.
 		if (priceDesc != null) {
 			this.priceDesc = priceDesc;
-			forcePortrait();
+			resetOrderForm();
 		}
 	}
 
@@ -295,7 +295,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	 * Wires click listeners and fills every section with defaults. It runs from onCreate and again
 	 * on each date pick, so it is also the reset path.
 	 */
-	private void forcePortrait() {
+	private void resetOrderForm() {
 		backBtn.setOnClickListener(this);
 		orderBtn.setOnClickListener(this);
 		pickupAddressLayout.setOnClickListener(this);
