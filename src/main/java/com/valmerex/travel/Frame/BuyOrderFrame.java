@@ -51,7 +51,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
     }
   }
 
-  private void forcePortrait() {
+  private void initViews() {
     backBtn.setOnClickListener(this);
     mobileBtn.setOnClickListener(this);
     chinaPayLayout.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
     if (orderId == null) {
       finish();
     }
-    forcePortrait();
+    initViews();
   }
 
 }
