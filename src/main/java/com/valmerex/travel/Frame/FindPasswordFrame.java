@@ -100,7 +100,7 @@ public class FindPasswordFrame extends MTravelFrame implements View.OnClickListe
         setContentView(R.layout.activity_find_password);
         fragmentManager = getSupportFragmentManager();
         // Relies on backButton being bound by this point.
-        forcePortrait();
+        bindListeners();
 
         showStepOne();
     }
@@ -119,7 +119,7 @@ public class FindPasswordFrame extends MTravelFrame implements View.OnClickListe
         fragmentManager.beginTransaction().replace(R.id.frame_layout,pwdOneFragment,FRAGMENT_TAG_ONE).commit();
     }
 
-    private void forcePortrait(){
+    private void bindListeners(){
         backButton.setOnClickListener(this);
     }
 

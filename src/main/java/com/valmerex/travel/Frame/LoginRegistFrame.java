@@ -43,7 +43,7 @@ public class LoginRegistFrame extends MTravelFrame implements View.OnClickListen
 	 */
 	private String currentTag;
 
-	private void forcePortrait() {
+	private void bindListeners() {
 		backButton.setOnClickListener(this);
 	}
 
@@ -138,7 +138,7 @@ public class LoginRegistFrame extends MTravelFrame implements View.OnClickListen
 		if (intent != null) {
 			mode = intent.getIntExtra("user_login_register", 0);
 		}
-		forcePortrait();
+		bindListeners();
 		showFragmentForMode();
 	}
 }

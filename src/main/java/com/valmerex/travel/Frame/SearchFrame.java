@@ -61,7 +61,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
      * Wires the cancel button, the keyboard search action, and a watcher that falls back to the
      * history fragment whenever the trimmed text becomes empty.
      */
-    private void forcePortrait() {
+    private void bindListeners() {
         cancelBtn.setOnClickListener(this);
         searchKeyEdit.setOnEditorActionListener(this);
         searchKeyEdit.addTextChangedListener(new TextWatcher() {
@@ -178,7 +178,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frame_travel_search);
         fragmentManager = getSupportFragmentManager();
-        forcePortrait();
+        bindListeners();
         // The history fragment is shown first on every creation.
         showNoteFragment();
     }
