@@ -49,7 +49,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
         resultFragment = (SearchResultFragment) fragmentManager.findFragmentByTag("fragment_tag_search_result");
         if (resultFragment == null) {
             resultFragment = SearchResultFragment.newInstance(key);
-            fragmentManager.beginTransaction().replace(2131427709, resultFragment, "fragment_tag_search_result").commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.search_frame_fragment_container, resultFragment, "fragment_tag_search_result").commitAllowingStateLoss();
         } else {
             fragmentManager.beginTransaction().show(resultFragment).commitAllowingStateLoss();
             resultFragment.searchFor(key);
@@ -100,7 +100,7 @@ public class SearchFrame extends MTravelFrame implements View.OnClickListener
             }
         }
         if (!noteFragment.isAdded())
-            fragmentManager.beginTransaction().replace(2131427709, noteFragment, "fragment_tag_search_note").commit();
+            fragmentManager.beginTransaction().replace(R.id.search_frame_fragment_container, noteFragment, "fragment_tag_search_note").commit();
     }
 
     @Override

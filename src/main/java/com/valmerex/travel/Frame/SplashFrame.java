@@ -22,7 +22,7 @@ public class SplashFrame extends MTravelFrame{
         if (mainPreviewFragment == null) {
             mainPreviewFragment = MainPreviewFragment.newInstance();
         }
-        fragmentManager.beginTransaction().replace(2131427721, mainPreviewFragment, "fragment_tag_preview").commit();
+        fragmentManager.beginTransaction().replace(R.id.splash_frame_fragment_container, mainPreviewFragment, "fragment_tag_preview").commit();
 
     }
 
@@ -32,7 +32,7 @@ public class SplashFrame extends MTravelFrame{
         if (guideFragment == null) {
             guideFragment = MainGuideFragment.newInstance();
         }
-        fragmentManager.beginTransaction().replace(2131427721, guideFragment, "fragment_tag_guideview").commit();
+        fragmentManager.beginTransaction().replace(R.id.splash_frame_fragment_container, guideFragment, "fragment_tag_guideview").commit();
     }
 
     private void jumpToMain() {

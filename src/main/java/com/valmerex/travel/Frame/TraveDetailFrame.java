@@ -114,7 +114,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         if (loadingFragment == null) {
             loadingFragment = LoadingViewFragment.newInstance();
         }
-        fragmentManager.beginTransaction().replace(2131427578, loadingFragment, FRAGMENT_TAG_PROGRESS).commit();
+        fragmentManager.beginTransaction().replace(R.id.detail_frame_fragment_container, loadingFragment, FRAGMENT_TAG_PROGRESS).commit();
         refreshViews();
     }
 
@@ -126,7 +126,7 @@ public class TraveDetailFrame extends MDrawerTravelFrame implements View.OnClick
         currentTag = FRAGMENT_TAG_INTRODUCE;
         detailFragment = (TravelLineDetailFragment)fragmentManager.findFragmentByTag(FRAGMENT_TAG_INTRODUCE);
         detailFragment = TravelLineDetailFragment.newInstance(lineId);
-        fragmentManager.beginTransaction().replace(2131427578,detailFragment,FRAGMENT_TAG_INTRODUCE).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(R.id.detail_frame_fragment_container,detailFragment,FRAGMENT_TAG_INTRODUCE).commitAllowingStateLoss();
         refreshViews();
     }
 
