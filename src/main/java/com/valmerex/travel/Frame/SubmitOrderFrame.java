@@ -191,7 +191,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903145);
+		setContentView(R.layout.submit_order_frame);
 
 		if (getIntent() != null) {
 			String lineDetailId = getIntent().getStringExtra("line_detail_id");
@@ -208,7 +208,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		// Without a line detail the title and car list can't be read, so the screen closes, and
 		// the return skips all view setup.
 		if (lineDetail == null) {
-			Toast.makeText(this, 2131493245, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, R.string.make_order_init_fail, Toast.LENGTH_SHORT).show();
 			finish();
 			return;
 		}
@@ -311,43 +311,43 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			dateText.setText(FormatUtil.formatDate(priceDesc.getDate()));
 
 			// 成人票
-			adultTicket.setTicketType(getString(2131493012));
-			adultTicket.setTicketTypeSummary(getString(2131493013));
+			adultTicket.setTicketType(getString(R.string.common_adult_ticket));
+			adultTicket.setTicketTypeSummary(getString(R.string.common_adult_ticket_info));
 			adultTicket.setTicketPrice(String.valueOf(priceDesc.getAdultPrice()));
 			// Starts at one adult; the no-price branch below starts at zero.
 			adultTicket.setTicketCount(1);
 
 			// 儿童票
-			childTicket.setTicketType(getString(2131493014));
+			childTicket.setTicketType(getString(R.string.common_child_ticket));
 			childTicket
-					.setTicketTypeSummary(getString(2131493015));
+					.setTicketTypeSummary(getString(R.string.common_child_ticket_info));
 			childTicket.setTicketPrice(String.valueOf(priceDesc.getChildPrice()));
 			childTicket.setTicketCount(0);
 
 			// 单房差
-			roomPriceText.setText(getString(2131493266,
+			roomPriceText.setText(getString(R.string.make_order_room_diff_price,
 					FormatUtil.formatPrice(priceDesc.getRoomPrice(), "")));
 			roomCountText.setText("0");
-			roomTotalPriceText.setText(getString(2131493248,
+			roomTotalPriceText.setText(getString(R.string.make_order_totle_price,
 					FormatUtil.formatPrice(0d, "")));
 		} else {
 			// 成人票
-			adultTicket.setTicketType(getString(2131493012));
-			adultTicket.setTicketTypeSummary(getString(2131493013));
+			adultTicket.setTicketType(getString(R.string.common_adult_ticket));
+			adultTicket.setTicketTypeSummary(getString(R.string.common_adult_ticket_info));
 			adultTicket.setTicketPrice(String.valueOf(0));
 			adultTicket.setTicketCount(0);
 
 			// 儿童票
-			childTicket.setTicketType(getString(2131493014));
+			childTicket.setTicketType(getString(R.string.common_child_ticket));
 			childTicket
-					.setTicketTypeSummary(getString(2131493015));
+					.setTicketTypeSummary(getString(R.string.common_child_ticket_info));
 			childTicket.setTicketPrice(String.valueOf(0));
 			childTicket.setTicketCount(0);
 
 			// 单房差
-			roomPriceText.setText(getString(2131493266, "0"));
+			roomPriceText.setText(getString(R.string.make_order_room_diff_price, "0"));
 			roomCountText.setText("0");
-			roomTotalPriceText.setText(getString(2131493248,
+			roomTotalPriceText.setText(getString(R.string.make_order_totle_price,
 					FormatUtil.formatPrice(0d, "")));
 		}
 
@@ -359,9 +359,9 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		else
 			carServerLayout.setVisibility(View.VISIBLE);
 
-		carPriceText.setText(getString(2131493267, FormatUtil.formatPrice(0d, "")));
+		carPriceText.setText(getString(R.string.make_order_car_diff_price, FormatUtil.formatPrice(0d, "")));
 		carNumText.setText("0");
-		carTotalPriceText.setText(getString(2131493248,
+		carTotalPriceText.setText(getString(R.string.make_order_totle_price,
 				FormatUtil.formatPrice(0d, "")));
 
 		// 触发器
@@ -383,7 +383,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		roomNumAdv.setOnClickAddDelListener(this);
 
 		Resources res = getResources();
-		String str_can_not_arrive_late = res.getString(2131493243);
+		String str_can_not_arrive_late = res.getString(R.string.make_order_agree_server_protocal);
 		SpannableString sp_can_not_arrive_late = new SpannableString(
 				str_can_not_arrive_late);
 		// The link runs from offset 3 to the end, leaving the first three characters plain. The
@@ -402,7 +402,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			@Override
 			public void updateDrawState(TextPaint ds) {
 				super.updateDrawState(ds);
-				ds.setColor(getResources().getColor(2131230778));
+				ds.setColor(getResources().getColor(R.color.submit_order_link_color));
 				ds.setUnderlineText(true);
 			}
 		}, 3, str_can_not_arrive_late.length(),
@@ -483,11 +483,11 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			// The free-child suffix shows only when at least one child is free; otherwise the
 			// plain title replaces any earlier suffix.
 			if (freeChildNum != 0) {
-				String str = getString(2131493016) + "("
-						+ getString(2131493247, freeChildNum) + ")";
+				String str = getString(R.string.common_price) + "("
+						+ getString(R.string.child_free_flag, freeChildNum) + ")";
 				childTicket.setTicketPriceTitle(str);
 			} else {
-				childTicket.setTicketPriceTitle(getString(2131493016));
+				childTicket.setTicketPriceTitle(getString(R.string.common_price));
 			}
 		}
 
@@ -510,13 +510,13 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		int roomNum = application.getAppStorage().getRoomNum(tmpRoomNum,
 				tmpAdultNum, tmpChildNum, isHotelSpell);
 		if (hotelSpellable) {
-			spellRoomText.setText(2131493238);
+			spellRoomText.setText(R.string.make_order_need_spell_room);
 			spellRoomSwitch.setVisibility(View.VISIBLE);
 		} else if (roomNum == 0) {
-			spellRoomText.setText(2131493264);
+			spellRoomText.setText(R.string.make_order_cant_need_room_diff);
 			spellRoomSwitch.setVisibility(View.GONE);
 		} else {
-			spellRoomText.setText(2131493263);
+			spellRoomText.setText(R.string.make_order_need_room_diff);
 			spellRoomSwitch.setVisibility(View.GONE);
 		}
 		// Room price times billed rooms times hotel days, e.g. 80 * 2 * 3 = 480; zero without a
@@ -525,7 +525,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 				* roomNum * hotelDayNum;
 
 		roomCountText.setText("" + roomNum);
-		roomTotalPriceText.setText(getString(2131493248,
+		roomTotalPriceText.setText(getString(R.string.make_order_totle_price,
 				FormatUtil.formatPrice(roomPriceTotal, "")));
 
 		// 小车费用
@@ -547,14 +547,14 @@ public class SubmitOrderFrame extends MTravelFrame implements
 				carDeposit.setVisibility(View.GONE);
 			} else {
 				carDeposit.setVisibility(View.VISIBLE);
-				String num = getResources().getString(2131493248,
+				String num = getResources().getString(R.string.make_order_totle_price,
 						FormatUtil.formatPrice(lineDetail.getCarDeposit(), ""));
-				String str = getResources().getString(2131493268)
+				String str = getResources().getString(R.string.make_order_car_deposit)
 						+ num;
 				SpannableString sp = new SpannableString(str);
 				// str ends with the amount text, so the colour runs from the amount to the end.
 				sp.setSpan(new ForegroundColorSpan(getResources().getColor(
-						2131230817)), str.indexOf(num), str.length(),
+						R.color.submit_order_amount_color)), str.indexOf(num), str.length(),
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				carDeposit.setText(sp);
 
@@ -567,19 +567,19 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			// zero.
 			int carCount = 0;
 			if (carSpellable) {
-				spellCarText.setText(2131493241);
+				spellCarText.setText(R.string.make_order_need_spell_car);
 				spellCarSwitch.setVisibility(View.VISIBLE);
 				carCount = application.getAppStorage().getSpellCarNum(tmpAdultNum, tmpChildNum, type, isCarSpell);
 			} else {
-				spellCarText.setText(2131493265);
+				spellCarText.setText(R.string.make_order_cant_need_car_diff);
 				spellCarSwitch.setVisibility(View.GONE);
 			}
 			// Daily price times cars times car days, e.g. 200 * 2 * 3 = 1200.
 			float carPriceTotal = carServer.getScore() * carCount * carDayNum;
-			carPriceText.setText(getString(2131493267, FormatUtil.formatPrice(carServer.getScore(), "")));
+			carPriceText.setText(getString(R.string.make_order_car_diff_price, FormatUtil.formatPrice(carServer.getScore(), "")));
 
 			carNumText.setText("" + carCount);
-			carTotalPriceText.setText(getString(2131493248,
+			carTotalPriceText.setText(getString(R.string.make_order_totle_price,
 							FormatUtil.formatPrice(carPriceTotal, "")));
 
 			// 总费用
@@ -589,7 +589,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		// Tickets, rooms, deposit and car cost; insurance is not added to the shown total.
 		float allOrderPrice = ticketAllPrice + roomPriceTotal
 				+ carServiceAllPrice;
-		orderPriceText.setText(getString(2131493248, FormatUtil.formatPrice(allOrderPrice, "")));
+		orderPriceText.setText(getString(R.string.make_order_totle_price, FormatUtil.formatPrice(allOrderPrice, "")));
 
 		// Counts may have changed, so the partner list and its remaining-count hint are refreshed
 		// too.
@@ -639,11 +639,11 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		}
 
 		String numStr = "" + num;
-		String hintStr = getResources().getString(2131493244, numStr);
+		String hintStr = getResources().getString(R.string.make_order_click_here_add_traveller, numStr);
 		// The colour goes on the first occurrence of the digits in the formatted hint.
 		int start = hintStr.indexOf(numStr);
 		SpannableString sp = new SpannableString(hintStr);
-		sp.setSpan(new ForegroundColorSpan(getResources().getColor(2131230817)), start, start + numStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.submit_order_amount_color)), start, start + numStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		parnterAddText.setText(sp);
 	}
 
@@ -654,19 +654,19 @@ public class SubmitOrderFrame extends MTravelFrame implements
 	 */
 	private void submitOrder() {
 		if (!application.getSessionStore().isLogin()) {
-			Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.auth_login_hint, Toast.LENGTH_SHORT).show();
 			IntentLauncher.startLoginRegister(application, 0);
 			return;
 		}
 
 		if (priceDesc == null || priceDesc.getDate() == null) {
-			Toast.makeText(application, 2131493259, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.make_order_date_hint_toast, Toast.LENGTH_SHORT).show();
 			return;
 		}
 
 		List<ScoreInfo> carList = lineDetail.getCarList();
 		if (carList != null && carList.size() > 0 && orderDraft.getCarServer() == null) {
-			Toast.makeText(application, 2131493269, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.make_order_car_server_toast, Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -678,7 +678,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		// Needs at least one adult and exactly one partner entry per adult and child, e.g. 2
 		// adults + 1 child need 3.
 		if (tmpAdultNum <= 0 || partnerNum != (tmpAdultNum + tmpChildNum)) {
-			Toast.makeText(application, 2131493251, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.make_order_choose_person_hint, Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -704,7 +704,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			String remark = pickupRemarkText.getText().toString().trim();
 			// Only the pickup time text is required; address and remark may be empty.
 			if (TextUtil.isEmpty(pickupDate)) {
-				Toast.makeText(application, 2131493253, Toast.LENGTH_SHORT).show();
+				Toast.makeText(application, R.string.make_order_input_pickup_hint, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			orderDraft.setNeedPickup(true);
@@ -723,11 +723,11 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		String email = emailEdit.getText().toString().trim();
 		// Email is optional.
 		if (TextUtil.isEmpty(name) || TextUtil.isEmpty(mobile)) {
-			Toast.makeText(application, 2131493252, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.make_order_content_info_hint, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (!agreeProtocalSwitch.isChecked()) {
-			Toast.makeText(application, 2131493254, Toast.LENGTH_SHORT).show();
+			Toast.makeText(application, R.string.make_order_agree_protocal_hint, Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -750,7 +750,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		ConfirmOrderTaskMark tm = application.getTaskMarkPool().newConfirmOrderTaskMark(lineDetail.getLineId());
 		application.getServiceWrapper().confirmLineOrder(this, tm, orderDraft);
 
-		showProgress(getString(2131493004));
+		showProgress(getString(R.string.common_wait));
 	}
 
 	/**
@@ -776,7 +776,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			}
 		}
 
-		ListDialogs.create(this, 2131493255, 0, items, new ListItemSelectListener() {
+		ListDialogs.create(this, R.string.make_order_pickup_server, 0, items, new ListItemSelectListener() {
 			@Override
 			public void onItemSelected(ListItem obj) {
 				Message m = Message.obtain();
@@ -829,9 +829,9 @@ public class SubmitOrderFrame extends MTravelFrame implements
 		for (int i = 0; i < list.size(); i++) {
 			String item = list.get(i).getUnit();
 			if (list.get(i).isPassed())
-				item = getString(2131493063) + " " + item;
+				item = getString(R.string.common_self_drive) + " " + item;
 			else
-				item = getString(2131493064) + " " + item;
+				item = getString(R.string.common_help_drive) + " " + item;
 
 			ListItem li = new ListItem();
 			li.setId(i);
@@ -844,7 +844,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			}
 		}
 
-		ListDialogs.create(this, 2131493256, 0, items, new ListItemSelectListener() {
+		ListDialogs.create(this, R.string.make_order_car_server_title, 0, items, new ListItemSelectListener() {
 			@Override
 			public void onItemSelected(ListItem obj) {
 				Message m = Message.obtain();
@@ -902,12 +902,12 @@ public class SubmitOrderFrame extends MTravelFrame implements
 				// Any non-zero status is treated as failure, with se expected to be set. Unlisted
 				// codes show the server's own message.
 				if (se.getExCode() == 40303) {
-					Toast.makeText(this, 2131493270, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, R.string.make_order_submit_order_schedule_error, Toast.LENGTH_SHORT).show();
 				} else if (se.getExCode() == 40343) {
-					Toast.makeText(this, 2131493278,
+					Toast.makeText(this, R.string.order_comfirm_child_count_error,
 							Toast.LENGTH_SHORT).show();
 				} else if (se.getExCode() == 40500) {
-					Toast.makeText(this, 2131493277,
+					Toast.makeText(this, R.string.order_comfirm_line_not_exsit,
 							Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(this, se.getExMessage(), Toast.LENGTH_SHORT).show();
@@ -952,7 +952,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			// Partner and contact picking need a login; without one the login screen opens
 			// instead.
 			if (!application.getSessionStore().isLogin()) {
-				Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
+				Toast.makeText(application, R.string.auth_login_hint, Toast.LENGTH_SHORT).show();
 				IntentLauncher.startLoginRegister(application, 0);
 			} else {
 				// The tag is the remaining partner count set in refreshPartnerHint. This listener
@@ -968,7 +968,7 @@ public class SubmitOrderFrame extends MTravelFrame implements
 			submitOrder();
 		} else if (v.getId() == R.id.order_add_contact) {
 			if (!application.getSessionStore().isLogin()) {
-				Toast.makeText(application, 2131493122, Toast.LENGTH_SHORT).show();
+				Toast.makeText(application, R.string.auth_login_hint, Toast.LENGTH_SHORT).show();
 				IntentLauncher.startLoginRegister(application, 0);
 			} else {
 				IntentLauncher.startAddPartner(this, 1, 1);
