@@ -47,7 +47,7 @@ public class BuyOrderFrame extends MDrawerTravelFrame implements View.OnClickLis
       UPPayAssistEx.startPayByJAR(this, PayActivity.class, null, null, statusMessage.getMessage(), mMode);
     } else if (statusMessage.getCode() == 1) {
       // alipay
-      new Thread(new BuyOrderFrame$1(this, statusMessage)).start();
+      new Thread(new AlipayPayRunnable(this, statusMessage)).start();
     }
   }
 

@@ -5,12 +5,12 @@ import android.os.Message;
 import com.alipay.sdk.app.PayTask;
 import com.valmerex.travel.model.StatusMessage;
 
-class BuyOrderFrame$1 implements Runnable {
+class AlipayPayRunnable implements Runnable {
 	final BuyOrderFrame frame;
 
 final StatusMessage payInfo;
 
- BuyOrderFrame$1(BuyOrderFrame buyorderframe, StatusMessage statusmessage) {
+ AlipayPayRunnable(BuyOrderFrame buyorderframe, StatusMessage statusmessage) {
         super();
         this.frame = buyorderframe;
         this.payInfo = statusmessage;
