@@ -60,7 +60,7 @@ public class CarLocateFrame extends MTravelFrame implements AMap.OnMarkerClickLi
         int width = DensityUtil.dipToPx(this, 200.0F);
         // For example, 200 dp is 400 px at density 2.0; the listener multiplies this width by each
         // value it receives.
-        CarLocateFrame$1 updateListener = new CarLocateFrame$1(this, width);
+        CarListSlideListener updateListener = new CarListSlideListener(this, width);
 
         // The two run in opposite directions, 1 to 0 and 0 to 1, and share one listener, so the
         // list and the expand image always move together.

@@ -6,11 +6,11 @@ import com.nineoldandroids.view.ViewHelper;
 /**
  * Each animated value is multiplied by size, e.g. 0.5 × 400 = 200, and applied to both views.
  */
-class CarLocateFrame$1 implements ValueAnimator.AnimatorUpdateListener {
+class CarListSlideListener implements ValueAnimator.AnimatorUpdateListener {
   final CarLocateFrame frame;
   final int size;
 
-  CarLocateFrame$1(CarLocateFrame frame, int size) {
+  CarListSlideListener(CarLocateFrame frame, int size) {
     this.frame = frame;
     this.size = size;
   }
