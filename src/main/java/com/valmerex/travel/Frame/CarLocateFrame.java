@@ -118,7 +118,7 @@ public class CarLocateFrame extends MTravelFrame implements AMap.OnMarkerClickLi
             button.measure(0, 0);
             int offset = -DensityUtil.dipToPx(this, 40.0F);
             // 自定义InfoWindow 的处理模式
-            CarLocateFrame$2 adaper = new CarLocateFrame$2(this, button);
+            AddressInfoWindowAdapter adaper = new AddressInfoWindowAdapter(this, button);
             // The adapter is replaced on every click, so only the last clicked address is shown.
             map.setInfoWindowAdapter(adaper);
             return true;

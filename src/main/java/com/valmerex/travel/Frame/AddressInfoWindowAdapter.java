@@ -10,11 +10,11 @@ import com.amap.api.maps2d.model.Marker;
  * Both methods return the same button. AMap calls getInfoContents only when getInfoWindow returns
  * null, so the button replaces the whole window.
  */
-class CarLocateFrame$2 implements AMap.InfoWindowAdapter {
+class AddressInfoWindowAdapter implements AMap.InfoWindowAdapter {
   final CarLocateFrame frame;
   final Button button;
 
-  CarLocateFrame$2(CarLocateFrame frame, Button button) {
+  AddressInfoWindowAdapter(CarLocateFrame frame, Button button) {
     this.frame = frame;
     this.button = button;
   }
