@@ -68,7 +68,7 @@ public class InnerWebViewFrame extends MTravelFrame {
 		url = getIntent().getStringExtra("inner_webview_url");
 
 		mTitleTv.setText(title);
-		mLeftImv.setOnClickListener(new InnerWebViewFrame$1(this));
+		mLeftImv.setOnClickListener(new InnerWebViewCloseListener(this));
 		setUpWebView();
 	}
 }

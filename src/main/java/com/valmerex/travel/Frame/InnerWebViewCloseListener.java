@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The left title button: closes the page.
  */
-class InnerWebViewFrame$1 implements View.OnClickListener {
+class InnerWebViewCloseListener implements View.OnClickListener {
 	final InnerWebViewFrame frame;
 
-	InnerWebViewFrame$1(InnerWebViewFrame frame) {
+	InnerWebViewCloseListener(InnerWebViewFrame frame) {
 		this.frame = frame;
 	}
 
