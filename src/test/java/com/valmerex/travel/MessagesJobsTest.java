@@ -114,13 +114,13 @@ public class MessagesJobsTest {
 
 		swipeLeft(rows.getChildAt(0));
 		((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+		final ListView shown = rows;
 		Backend.until(new Backend.Condition() {
 			public boolean holds() {
-				return app.getDataStore().getMessages().isEmpty();
+				return shown.getAdapter().getCount() == 0;
 			}
 		});
 		assertTrue(app.getDataStore().getMessages().isEmpty());
-		assertEquals(0, rows.getAdapter().getCount());
 
 		// the stand-in no longer lists it
 		list.reset();

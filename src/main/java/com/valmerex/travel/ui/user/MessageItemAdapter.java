@@ -8,9 +8,17 @@ import com.valmerex.travel.R;
 import com.valmerex.travel.model.MessageItem;
 import com.ixvibex.ui.broswer.AutoListItemAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MessageItemAdapter extends AutoListItemAdapter {
 
 	final MessageItemListView listView;
+	/**
+	 * The cached messages as of the last notify, which comes on the main thread; the tracker
+	 * empties and refills the cache on its own thread.
+	 */
+	private List<MessageItem> rows = new ArrayList<MessageItem>();
 
 	protected MessageItemAdapter(MessageItemListView listView) {
 		super(listView);
@@ -40,14 +48,20 @@ public class MessageItemAdapter extends AutoListItemAdapter {
 	}
 
 	@Override
+	public void notifyDataSetChanged() {
+		rows = new ArrayList<MessageItem>(listView.app.getDataStore().getMessages());
+		super.notifyDataSetChanged();
+	}
+
+	@Override
 	public int getCount() {
-		// Count and items come from the same message cache list. An empty cache gives an empty
-		// list.
-		return listView.app.getDataStore().getMessages().size();
+		// Count and items come from the same copy of the message cache. An empty cache gives an
+		// empty list.
+		return rows.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return listView.app.getDataStore().getMessages().get(position);
+		return rows.get(position);
 	}
 }
