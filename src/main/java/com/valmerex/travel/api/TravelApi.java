@@ -111,8 +111,8 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task registerTravelUser(TaskCallback callBack,
-			final TaskMark mark,final String phoneNumber, final String password,
-			final String captcha) {
+			final TaskMark mark,final String userName, final String password,
+			final String verificationCode) {
 		
 		Task task = null;
 		try {
@@ -123,10 +123,10 @@ public class TravelApi extends DefaultServiceWrapper {
 						new LoginRegisterTracker(application, callBack), mark,
 						"registerTravelUser", null);
 				
-				// Arguments go in the order phoneNumber, password, captcha. resetUserPassword
-				// sends captcha before password, so keep each call's own order when editing either
+				// Arguments go in the order userName, password, verificationCode. resetUserPassword
+				// sends them in the same order, so keep each call's own order when editing either
 				// one.
-				task.execute(service, phoneNumber,password,captcha);
+				task.execute(service, userName,password,verificationCode);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -136,8 +136,8 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task resetUserPassword(TaskCallback callBack,
-			final TaskMark mark,final String phoneNumber, final String captcha,
-			final String password) {
+			final TaskMark mark,final String userName, final String newPassword,
+			final String verificationCode) {
 		
 		Task task = null;
 		try {
@@ -148,9 +148,9 @@ public class TravelApi extends DefaultServiceWrapper {
 						new EmptyTracker(application, callBack), mark,
 						"resetUserPassword", null);
 				
-				// Order here is phoneNumber, captcha, password, which is the reverse of the last
-				// two in registerTravelUser.
-				task.execute(service, phoneNumber,captcha,password);
+				// Order here is userName, newPassword, verificationCode, the same as in
+				// registerTravelUser.
+				task.execute(service, userName,newPassword,verificationCode);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -160,7 +160,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task pushVerificationCode(TaskCallback callBack,
-			final TaskMark mark,final String phoneNumber) {
+			final TaskMark mark,final String userName) {
 		
 		Task task = null;
 		try {
@@ -171,7 +171,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new EmptyTracker(application, callBack), mark,
 						"pushVerificationCode", null);
 				
-				task.execute(service, phoneNumber);
+				task.execute(service, userName);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -181,7 +181,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task loginTravelUser(TaskCallback callBack,
-			final TaskMark mark,final String phoneNumber, final String password) {
+			final TaskMark mark,final String userName, final String password) {
 		
 		Task task = null;
 		try {
@@ -192,7 +192,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new LoginRegisterTracker(application, callBack), mark,
 						"loginTravelUser", null);
 				
-				task.execute(service, phoneNumber,password);
+				task.execute(service, userName,password);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
