@@ -295,10 +295,10 @@ public class TravelApi extends DefaultServiceWrapper {
 	 * rethrown as ServiceException with code 1, wrapping the cause. This includes a result that is
 	 * not a String, because the cast sits inside the try. A null result is returned as null.
 	 */
-	public String loadMyTravelImage(String imgPath) throws ServiceException {
+	public String loadMyTravelImage(String imageUrl) throws ServiceException {
 		String nativePath = null;
 		try {
-			nativePath = (String) invoke("loadMyTravelImage", imgPath);
+			nativePath = (String) invoke("loadMyTravelImage", imageUrl);
 		} catch (Exception e) {
 			throw new ServiceException(1, e);
 		}
@@ -326,7 +326,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task bindPushChannelID(TaskCallback callBack,
-			final TaskMark mark,final String userId, final String channelId) {
+			final TaskMark mark,final String channelId, final String appKey) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -336,7 +336,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new EmptyTracker(application, callBack), mark,
 						"bindPushChannelID", null);
 				
-				task.execute(service, userId,channelId);
+				task.execute(service, channelId,appKey);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -387,8 +387,8 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getMyTravelList(TaskCallback callBack,
-			final TaskMark mark,final String locationtime,
-			final int requestCount) {
+			final TaskMark mark,final String sinceId,
+			final int count) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -398,7 +398,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new MyTravelItemTracker(application, callBack), mark,
 						"getMyTravelList", null);
 				
-				task.execute(service, locationtime,requestCount);
+				task.execute(service, sinceId,count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -408,7 +408,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getMyTravelDetail(TaskCallback callBack,
-			final TaskMark mark,final String packageId) {
+			final TaskMark mark,final String travelId) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -418,7 +418,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new MyTravelDetailTracker(application, callBack), mark,
 						"getMyTravelDetail", null);
 				
-				task.execute(service, packageId);
+				task.execute(service, travelId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -431,7 +431,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	 * This method can return null without an error.
 	 */
 	public Task getLineTagList(TaskCallback callBack,
-			 final TaskMark mark,final int requestCount) {
+			 final TaskMark mark,final int timestamp) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -444,7 +444,7 @@ public class TravelApi extends DefaultServiceWrapper {
 							new SearchCategoryTracker(application, callBack), mark,
 							"getLineTagList", null);
 					
-					task.execute(service, requestCount);
+					task.execute(service, timestamp);
 				}
 			}
 		} catch (Exception e) {
@@ -455,8 +455,8 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getSearchTravelList(TaskCallback callBack,
-			final TaskMark mark,final String selected, final int travelTime,
-			final int pointCount, final String pointMin, final int requestCount) {
+			final TaskMark mark,final String filter, final int sortType,
+			final int sortMethod, final String sinceId, final int count) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -468,7 +468,7 @@ public class TravelApi extends DefaultServiceWrapper {
 				
 				// The five values are sent positionally in exactly this order. Reordering the
 				// parameters of this method must keep this call's order.
-				task.execute(service, selected,travelTime,pointCount,pointMin,requestCount);
+				task.execute(service, filter,sortType,sortMethod,sinceId,count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -578,7 +578,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task buyLineOrder(TaskCallback callBack,
-			final TaskMark mark,final String linescheduleId, final int subTotal) {
+			final TaskMark mark,final String orderId, final int paymentType) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -588,8 +588,8 @@ public class TravelApi extends DefaultServiceWrapper {
 						new BuyOrderTracker(application, callBack), mark,
 						"buyLineOrder", null);
 				
-				// subTotal is sent as an int after the schedule id.
-				task.execute(service, linescheduleId,subTotal);
+				// paymentType is sent as an int after the order id.
+				task.execute(service, orderId,paymentType);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -599,7 +599,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getOrderList(TaskCallback callBack,
-			final TaskMark mark,final int status,final String locationtime, final int requestCount) {
+			final TaskMark mark,final int status,final String sinceId, final int count) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -609,8 +609,8 @@ public class TravelApi extends DefaultServiceWrapper {
 						new OrderListTracker(application, callBack), mark,
 						"getOrderList", null);
 				
-				// status is sent first, ahead of the paging values locationtime and requestCount.
-				task.execute(service, status,locationtime,requestCount);
+				// status is sent first, ahead of the paging values sinceId and count.
+				task.execute(service, status,sinceId,count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -755,8 +755,8 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task setPointRemark(TaskCallback callBack,
-			final TaskMark mark,final String pointId, final String remark,
-			final String postingdate,final String packageId) {
+			final TaskMark mark,final String travelId, final String dayId,
+			final String pointId,final String remark) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -766,9 +766,9 @@ public class TravelApi extends DefaultServiceWrapper {
 						new ScheduleUpdateTracker(application, callBack), mark,
 						"setPointRemark", null);
 				
-				// Four strings are sent in this fixed order: pointId, remark, postingdate,
-				// packageId.
-				task.execute(service,pointId,remark,postingdate,packageId);
+				// Four strings are sent in this fixed order: travelId, dayId, pointId,
+				// remark.
+				task.execute(service,travelId,dayId,pointId,remark);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -778,7 +778,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getFavorLineList(TaskCallback callBack,
-			final TaskMark mark, String locationtime, int requestCount) {
+			final TaskMark mark, String sinceId, int count) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -790,7 +790,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new TravelItemTracker(application, callBack), mark,
 						"getFavorLineList", null);
 				
-				task.execute(service, locationtime,requestCount);
+				task.execute(service, sinceId,count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -820,10 +820,10 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	/**
-	 * travelPoint goes to createTask only. The operation itself receives just weatherInd.
+	 * travelPoint goes to createTask only. The operation itself receives just pointId.
 	 */
 	public Task getWeatherInfo(TaskCallback callBack, TaskMark mark,
-			MyTravelPoint travelPoint, final String weatherInd) {
+			MyTravelPoint travelPoint, final String pointId) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -833,7 +833,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new WeatherTracker(application, callBack), mark,
 						"getWeatherInfo", travelPoint);
 				
-				task.execute(service,weatherInd);
+				task.execute(service,pointId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -863,7 +863,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getMessageList(TaskCallback callBack,
-			final TaskMark mark,final String locationtime, final int requestCount) {
+			final TaskMark mark,final String sinceId, final int count) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -873,7 +873,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new MessageListHandler(application, callBack), mark,
 						"getMessageList", null);
 				
-				task.execute(service, locationtime,requestCount);
+				task.execute(service, sinceId,count);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -947,7 +947,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	 * every call issues its own request.
 	 */
 	public Task updateServerStatusByTravel(TaskCallback callBack,
-			TaskMark mark,String packageId) {
+			TaskMark mark,String travelId) {
 		Task task = null;
 		try {
 			// Discarding happens inside the try, so a failure here also ends in a null return.
@@ -957,7 +957,7 @@ public class TravelApi extends DefaultServiceWrapper {
 					new EmptyTracker(application, callBack), mark,
 					"updateServerStatusByTravel", null);
 			
-			task.execute(service,packageId);
+			task.execute(service,travelId);
 		} catch (Exception e) {
 			e.printStackTrace();
 			task = null;
@@ -986,7 +986,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getMyTravelSummary(TaskCallback callBack,
-			final TaskMark mark,final String packageId) {
+			final TaskMark mark,final String travelId) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -996,7 +996,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new MyTravelSummaryTracker(application, callBack), mark,
 						"getMyTravelSummary", null);
 				
-				task.execute(service, packageId);
+				task.execute(service, travelId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1046,7 +1046,7 @@ public class TravelApi extends DefaultServiceWrapper {
 	}
 
 	public Task getInsuranceInfo(TaskCallback callBack, TaskMark mark,
-			String packageId) {
+			String insuranceId) {
 		Task task = null;
 		try {
 			if (Task.isRunning(mark)) {
@@ -1056,7 +1056,7 @@ public class TravelApi extends DefaultServiceWrapper {
 						new InsuranceInfoTracker(application, callBack), mark,
 						"getInsuranceInfo", null);
 				
-				task.execute(service, packageId);
+				task.execute(service, insuranceId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
