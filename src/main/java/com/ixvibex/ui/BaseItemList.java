@@ -49,7 +49,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         }
     }
 
-    protected abstract void updateLoadState(TaskMark task);
+    protected abstract void requestPage(TaskMark task);
 
     private void updateViewVisibility() {
 
@@ -134,7 +134,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
             }
 
             if (isAutoLoad())
-                updateLoadState(taskMark);
+                requestPage(taskMark);
             else
                 taskMark.setStatus(3);
         }

@@ -46,7 +46,7 @@ public abstract class GridItemBroswer<A extends ABaseApplication> extends BaseIt
     protected abstract BaseAdapter createAdapter();
 
     @Override
-    protected void updateLoadState(TaskMark aTaskMark) {
+    protected void requestPage(TaskMark aTaskMark) {
     }
 
     @Override

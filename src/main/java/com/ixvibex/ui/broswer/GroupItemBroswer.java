@@ -58,7 +58,7 @@ public abstract class GroupItemBroswer<A extends ABaseApplication> extends BaseI
      * The page request; it hands the mark to onTaskStart.
      */
     @Override
-    protected void updateLoadState(TaskMark aTaskMark) {
+    protected void requestPage(TaskMark aTaskMark) {
         onTaskStart(aTaskMark);
     }
 

@@ -14,7 +14,7 @@ import com.ixvibex.ui.BaseItemList;
 
 /**
  * Item list on a ListView. Subclasses give the adapter (createAdapter or init), the page request
- * (updateLoadState) and the row click (bindView or onItemClick). A null mark shows the adapter's
+ * (requestPage) and the row click (bindView or onItemClick). A null mark shows the adapter's
  * rows as they are, for lists filled by setters.
  */
 public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseItemList<A> {
@@ -125,7 +125,7 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     @Override
-    protected void updateLoadState(TaskMark aTaskMark) {
+    protected void requestPage(TaskMark aTaskMark) {
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ScheduleSimpleListView extends ListItemBroswer<TravelApplication> {
 	 * The rows come from the travel cache in loadTrip, so this makes no request.
 	 */
 	@Override
-	protected void updateLoadState(TaskMark taskMark) {
+	protected void requestPage(TaskMark taskMark) {
 
 	}
 

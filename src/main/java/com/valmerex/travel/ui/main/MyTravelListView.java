@@ -57,7 +57,7 @@ public class MyTravelListView extends ListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected void updateLoadState(TaskMark taskMark) {
+	protected void requestPage(TaskMark taskMark) {
 		// The task mark must be a MyTravelTaskMark. Its page id and page size choose the page that
 		// is requested.
 		MyTravelTaskMark tMark = (MyTravelTaskMark)taskMark;

@@ -54,7 +54,7 @@ public class TuTwoTravelListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected void updateLoadState(TaskMark mark) {
+    protected void requestPage(TaskMark mark) {
         // Loads into the cache under this mark; the adapter reads back with the same mark.
         app.getServiceWrapper().getTuTwoTravelList(this, mark);
     }

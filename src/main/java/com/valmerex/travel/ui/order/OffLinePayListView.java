@@ -45,7 +45,7 @@ public class OffLinePayListView extends GroupItemBroswer<TravelApplication> impl
 	}
 	
 	@Override
-	protected void updateLoadState(TaskMark mark) {
+	protected void requestPage(TaskMark mark) {
 		app.getServiceWrapper().getOffLinePayList(this, mark);
 	}
 	

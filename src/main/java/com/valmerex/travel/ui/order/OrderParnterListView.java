@@ -40,7 +40,7 @@ public class OrderParnterListView extends ListItemBroswer<TravelApplication> {
 	}
 	
 	@Override
-	protected void updateLoadState(TaskMark mark) {
+	protected void requestPage(TaskMark mark) {
 
 	}
 	

@@ -57,7 +57,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     }
 
     @Override
-    protected void updateLoadState(TaskMark taskMark) {
+    protected void requestPage(TaskMark taskMark) {
         // The task mark must be a SearchTravelTaskMark, or this cast throws.
         SearchTravelTaskMark searchTaskMark = (SearchTravelTaskMark) taskMark;
         app.getServiceWrapper().getSearchTravelList(this, searchTaskMark, searchTaskMark.getKey(), searchTaskMark.getPageIndex(),

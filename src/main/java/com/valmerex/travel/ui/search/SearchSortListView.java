@@ -55,7 +55,7 @@ public class SearchSortListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected void updateLoadState(TaskMark taskMark) {
+    protected void requestPage(TaskMark taskMark) {
 
     }
 

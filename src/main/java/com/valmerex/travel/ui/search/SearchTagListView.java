@@ -40,7 +40,7 @@ public class SearchTagListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected void updateLoadState(TaskMark taskMark) {
+    protected void requestPage(TaskMark taskMark) {
         // The task mark must be a SearchTagTaskMark; its timestamp is sent with the request.
         SearchTagTaskMark tagTaskMark = (SearchTagTaskMark) taskMark;
         app.getServiceWrapper().getLineTagList(this, taskMark, tagTaskMark.getTimestamp());

@@ -131,7 +131,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected void updateLoadState(TaskMark mark) {
+    protected void requestPage(TaskMark mark) {
         app.getServiceWrapper().getPartnerList(this, mark);
     }
 

@@ -56,7 +56,7 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	 * ClassCastException is thrown. Its page id and page total select the page to request.
 	 */
 	@Override
-	protected void updateLoadState(TaskMark taskMark) {
+	protected void requestPage(TaskMark taskMark) {
 		FavorLineListTaskMark tagTaskMark = (FavorLineListTaskMark) taskMark;
 		app.getServiceWrapper().getFavorLineList(this, taskMark, tagTaskMark.getPageId(), tagTaskMark.getPageTotal());
 	}

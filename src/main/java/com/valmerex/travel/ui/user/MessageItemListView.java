@@ -64,7 +64,7 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 	}
 
 	@Override
-	protected void updateLoadState(TaskMark taskMark) {
+	protected void requestPage(TaskMark taskMark) {
 		// The cast requires a MessageListTaskMark. Its page id and page total select the page to
 		// load.
 		MessageListTaskMark tagTaskMark = (MessageListTaskMark) taskMark;

@@ -54,7 +54,7 @@ public class OrderItemListView extends AutoListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected void updateLoadState(TaskMark taskMark) {
+	protected void requestPage(TaskMark taskMark) {
 		OrderListTaskMark tagTaskMark = (OrderListTaskMark) taskMark;
 		// Unlike the other lists, this passes the order status from the mark, so each status keeps
 		// its own paged request.
