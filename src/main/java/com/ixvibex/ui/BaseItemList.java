@@ -31,7 +31,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     protected boolean autoLoad2 = true;
     protected boolean loadTriggered, keyPressed;
     /**
-     * Stays -1 until showLoading first runs. checkLoadMore does nothing until it is positive.
+     * Stays -1 until checkVisibleItems first runs. checkLoadMore does nothing until it is positive.
      */
     private int lastItemCount = -1;
 
@@ -45,7 +45,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
 			/* 这个消息是收到来自Handler自身发送的 */
             if (!autoLoad2 || keyPressed)
 
-                showLoading();
+                checkVisibleItems();
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     /**
-     * After showLoading has run with a positive count, content is shown when forced or when the
+     * After checkVisibleItems has run with a positive count, content is shown when forced or when the
      * count changed to a nonzero value.
      */
     protected void checkLoadMore(boolean canType) {
@@ -221,7 +221,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
      * Gathers the visible rows for onItemsLoaded. Example: first 3 and last 7 give count 5. If
      * count exceeds the adapter total, it drops to total - 1, so total 4 gives 3.
      */
-    protected void showLoading() {
+    protected void checkVisibleItems() {
 
         final int cnt = getItemCount();
         lastItemCount = cnt;
