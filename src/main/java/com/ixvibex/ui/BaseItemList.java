@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Defers showContent until scrolling settles, a D-pad key is pressed or a spinner is released.
+ * Defers scheduleVisibleItemsCheck until scrolling settles, a D-pad key is pressed or a spinner is released.
  * autoLoad2 is true while a scroll is in progress or before the list is shown. keyPressed records
  * D-pad navigation.
  */
@@ -39,7 +39,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     public void onMessage(Message msg) {
         super.onMessage(msg);
 
-        // Arrives 50 ms after showContent. If a new fling has set autoLoad2 back to true in that
+        // Arrives 50 ms after scheduleVisibleItemsCheck. If a new fling has set autoLoad2 back to true in that
         // time, loading is skipped unless a key was pressed.
         if (msg.what == R.id.mui__delay_load_more_info) {
 			/* 这个消息是收到来自Handler自身发送的 */
@@ -182,7 +182,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     /**
-     * After checkVisibleItems has run with a positive count, content is shown when forced or when the
+     * After checkVisibleItems has run with a positive count, the check is scheduled when forced or when the
      * count changed to a nonzero value.
      */
     protected void checkLoadMore(boolean canType) {
@@ -191,7 +191,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
             int count = getItemCount();
             if (canType || (count > 0 && count != lastItemCount))
 
-                showContent();
+                scheduleVisibleItemsCheck();
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         this.autoLoad2 = false;
     }
 
-    public void showContent() {
+    public void scheduleVisibleItemsCheck() {
         sendDelayedMessage(R.id.mui__delay_load_more_info, 50L);
     }
 
@@ -308,7 +308,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
                 if ((autoLoad2 || keyPressed)) {
                     this.autoLoad2 = false;
                     keyPressed = false;
-                    showContent();
+                    scheduleVisibleItemsCheck();
                 }
 
                 break;
@@ -332,7 +332,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
 
         // On a spinner, lifting the finger stands in for scrolling coming to rest.
         if (v instanceof AbsSpinner && event.getAction() == MotionEvent.ACTION_UP)
-            showContent();
+            scheduleVisibleItemsCheck();
 
         return super.onTouch(v, event);
     }
