@@ -22,13 +22,13 @@ import java.util.List;
 
 /**
  * Defers scheduleVisibleItemsCheck until scrolling settles, a D-pad key is pressed or a spinner is released.
- * autoLoad2 is true while a scroll is in progress or before the list is shown. keyPressed records
+ * scrolling is true while a scroll is in progress or before the list is shown. keyPressed records
  * D-pad navigation.
  */
 public abstract class BaseItemList<A extends ABaseApplication> extends LoadableList<A> implements View.OnKeyListener,
         AbsListView.OnScrollListener {
 
-    protected boolean autoLoad2 = true;
+    protected boolean scrolling = true;
     protected boolean loadTriggered, keyPressed;
     /**
      * Stays -1 until checkVisibleItems first runs. checkLoadMore does nothing until it is positive.
@@ -39,11 +39,11 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     public void onMessage(Message msg) {
         super.onMessage(msg);
 
-        // Arrives 50 ms after scheduleVisibleItemsCheck. If a new fling has set autoLoad2 back to true in that
+        // Arrives 50 ms after scheduleVisibleItemsCheck. If a new fling has set scrolling back to true in that
         // time, loading is skipped unless a key was pressed.
         if (msg.what == R.id.mui__delay_load_more_info) {
 			/* 这个消息是收到来自Handler自身发送的 */
-            if (!autoLoad2 || keyPressed)
+            if (!scrolling || keyPressed)
 
                 checkVisibleItems();
         }
@@ -84,7 +84,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         // the current state.
         if (this.taskMark != task) {
             this.loadTriggered = false;
-            this.autoLoad2 = true;
+            this.scrolling = true;
             this.keyPressed = false;
         }
 
@@ -203,14 +203,14 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     @Override
     public void onShown() {
         super.onShown();
-        this.autoLoad2 = false;
+        this.scrolling = false;
         this.keyPressed = false;
         updateViewVisibility();
     }
 
     @Override
     protected void onReady() {
-        this.autoLoad2 = false;
+        this.scrolling = false;
     }
 
     public void scheduleVisibleItemsCheck() {
@@ -305,8 +305,8 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 
-                if ((autoLoad2 || keyPressed)) {
-                    this.autoLoad2 = false;
+                if ((scrolling || keyPressed)) {
+                    this.scrolling = false;
                     keyPressed = false;
                     scheduleVisibleItemsCheck();
                 }
@@ -315,9 +315,9 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
             case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
             case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                 // Only the first fling or touch scroll after idle reloads the ActionAdapter.
-                if (!autoLoad2) {
+                if (!scrolling) {
 
-                    autoLoad2 = true;
+                    scrolling = true;
                     updateViewVisibility();
 
                 }
