@@ -77,8 +77,8 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     @Override
-    public void load2(TaskMark task, boolean cancelOld, boolean enableCache,
-                      boolean newly) {
+    public void load2(TaskMark task, boolean autoLoad, boolean init,
+                      boolean force) {
 
         // A different task starts with fresh scroll and key state. Reloading the same task keeps
         // the current state.
@@ -88,7 +88,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
             this.keyPressed = false;
         }
 
-        super.load2(task, cancelOld, enableCache, newly);
+        super.load2(task, autoLoad, init, force);
     }
 
     protected void onItemsLoaded(List<Object> items) {
