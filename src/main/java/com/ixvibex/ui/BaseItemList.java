@@ -77,7 +77,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     @Override
-    public void load2(TaskMark task, boolean autoLoad, boolean init,
+    public void loadList(TaskMark task, boolean autoLoad, boolean init,
                       boolean force) {
 
         // A different task starts with fresh scroll and key state. Reloading the same task keeps
@@ -88,7 +88,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
             this.keyPressed = false;
         }
 
-        super.load2(task, autoLoad, init, force);
+        super.loadList(task, autoLoad, init, force);
     }
 
     protected void onItemsLoaded(List<Object> items) {
@@ -173,7 +173,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
 
     @Override
     public void updateRefreshState(TaskMark task) {
-        load2(task, true, true, false);
+        loadList(task, true, true, false);
     }
 
     public void refreshList(boolean canType) {

@@ -139,10 +139,10 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
 
     public void updateRefreshState(TaskMark aTaskMark) {
         // Same arguments as load(aTaskMark): auto load, init, not forced.
-        load2(aTaskMark, true, true, false);
+        loadList(aTaskMark, true, true, false);
     }
 
-    public void load2(TaskMark aTaskMark, boolean aAutoLoad, boolean aInit, boolean aForce) {
+    public void loadList(TaskMark aTaskMark, boolean aAutoLoad, boolean aInit, boolean aForce) {
         load(aTaskMark, aAutoLoad, aInit, aForce);
     }
 

@@ -56,11 +56,11 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     public void reloadList(TaskMark aTaskMark) {
-        load2(aTaskMark, true, true, true);
+        loadList(aTaskMark, true, true, true);
     }
 
     public void refresh(TaskMark aTaskMark) {
-        load2(aTaskMark, true, true, true);
+        loadList(aTaskMark, true, true, true);
     }
 
     /**
