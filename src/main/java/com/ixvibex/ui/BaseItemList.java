@@ -172,7 +172,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     @Override
-    public void updateRefreshState(TaskMark task) {
+    public void loadList(TaskMark task) {
         loadList(task, true, true, false);
     }
 

@@ -137,7 +137,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
         return baseAdapter;
     }
 
-    public void updateRefreshState(TaskMark aTaskMark) {
+    public void loadList(TaskMark aTaskMark) {
         // Same arguments as load(aTaskMark): auto load, init, not forced.
         loadList(aTaskMark, true, true, false);
     }

@@ -25,7 +25,7 @@ public abstract class GridItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     public void loadData(TaskMark aTaskMark) {
-        updateRefreshState(aTaskMark);
+        loadList(aTaskMark);
     }
 
     @Override

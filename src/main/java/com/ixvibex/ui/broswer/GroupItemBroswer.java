@@ -27,7 +27,7 @@ public abstract class GroupItemBroswer<A extends ABaseApplication> extends BaseI
     }
 
     public void loadData(TaskMark aTaskMark) {
-        updateRefreshState(aTaskMark);
+        loadList(aTaskMark);
     }
 
     /**

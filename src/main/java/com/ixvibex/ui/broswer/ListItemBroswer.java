@@ -40,19 +40,19 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
      * already holds rows is shown as it is. reloadList and refresh(mark) load even then.
      */
     public void configureList(TaskMark aTaskMark) {
-        updateRefreshState(aTaskMark);
+        loadList(aTaskMark);
     }
 
     public void loadData(TaskMark aTaskMark) {
-        updateRefreshState(aTaskMark);
+        loadList(aTaskMark);
     }
 
     public void setTaskMark(TaskMark aTaskMark) {
-        updateRefreshState(aTaskMark);
+        loadList(aTaskMark);
     }
 
     public void onPageSelected(int aPosition) {
-        updateRefreshState(taskMark);
+        loadList(taskMark);
     }
 
     public void reloadList(TaskMark aTaskMark) {

@@ -21,7 +21,7 @@ public class MessageFragment extends MTravelFragment {
         // A new list view is built every time the view is created. Its refresh state is taken from
         // the shared task mark pool.
         messageListView = new MessageItemListView(activity);
-        messageListView.updateRefreshState(app.getTaskMarkPool().getMessageListTaskMark());
+        messageListView.loadList(app.getTaskMarkPool().getMessageListTaskMark());
 
         return messageListView;
     }

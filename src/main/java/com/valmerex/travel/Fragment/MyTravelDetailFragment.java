@@ -36,7 +36,7 @@ public class MyTravelDetailFragment extends MTravelFragment {
     scheduleListView.setTravelId(travel.getTravelId());
     scheduleListView.setMyTravelInfo(app.getMyTravelManager().get(travel.getTravelId()));
     // Starts the list with no refresh task mark.
-    scheduleListView.updateRefreshState(null);
+    scheduleListView.loadList(null);
 
     return scheduleListView;
   }

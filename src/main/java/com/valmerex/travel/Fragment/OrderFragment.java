@@ -92,13 +92,13 @@ public class OrderFragment extends MTravelFragment implements ViewPager.OnPageCh
     // (unpaid), matching the tab titles.
     switch (position) {
       case 0:
-        ((OrderItemListView) view).updateRefreshState(app.getTaskMarkPool().getOrderListTaskMark(-1));
+        ((OrderItemListView) view).loadList(app.getTaskMarkPool().getOrderListTaskMark(-1));
         break;
       case 1:
-        ((OrderItemListView) view).updateRefreshState(app.getTaskMarkPool().getOrderListTaskMark(1));
+        ((OrderItemListView) view).loadList(app.getTaskMarkPool().getOrderListTaskMark(1));
         break;
       case 2:
-        ((OrderItemListView) view).updateRefreshState(app.getTaskMarkPool().getOrderListTaskMark(0));
+        ((OrderItemListView) view).loadList(app.getTaskMarkPool().getOrderListTaskMark(0));
         break;
     }
 

@@ -23,7 +23,7 @@ public class SearchNoteFragment extends MTravelFragment {
 
         SearchTagListView l = new SearchTagListView(activity);
         // The list's refresh state is bound to the shared search tag task mark.
-        l.updateRefreshState(app.getTaskMarkPool().getSearchTagTaskMark());
+        l.loadList(app.getTaskMarkPool().getSearchTagTaskMark());
 
         return l;
     }
