@@ -22,13 +22,13 @@ public abstract class AutoListItemBroswer<A extends ABaseApplication> extends Li
 
     @Override
     protected AutoListItemAdapter createAdapter() {
-        return updateViewVisibility();
+        return createAutoListItemAdapter();
     }
 
     /**
      * Same as createAdapter; a subclass overrides one of the two.
      */
-    protected AutoListItemAdapter updateViewVisibility() {
+    protected AutoListItemAdapter createAutoListItemAdapter() {
         return null;
     }
 

@@ -35,8 +35,8 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
 
     @Override
     protected BaseAdapter init() {
-        // Each call builds a new SearchResultAdapter via updateViewVisibility.
-        return updateViewVisibility();
+        // Each call builds a new SearchResultAdapter via createAutoListItemAdapter.
+        return createAutoListItemAdapter();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     }
 
     @Override
-    protected AutoListItemAdapter updateViewVisibility() {
+    protected AutoListItemAdapter createAutoListItemAdapter() {
         return new SearchResultAdapter(this);
     }
 
