@@ -51,7 +51,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
 
     protected abstract void requestPage(TaskMark task);
 
-    private void updateViewVisibility() {
+    private void reloadActionAdapter() {
 
         // For an ExpandableListView, the adapter it holds must be a BaseAdapter.
         BaseAdapter adapter = listView instanceof ExpandableListView
@@ -205,7 +205,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         super.onShown();
         this.scrolling = false;
         this.keyPressed = false;
-        updateViewVisibility();
+        reloadActionAdapter();
     }
 
     @Override
@@ -318,7 +318,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
                 if (!scrolling) {
 
                     scrolling = true;
-                    updateViewVisibility();
+                    reloadActionAdapter();
 
                 }
 
