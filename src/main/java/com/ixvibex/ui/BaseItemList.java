@@ -91,7 +91,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
         super.loadList(task, autoLoad, init, force);
     }
 
-    protected void onItemsLoaded(List<Object> items) {
+    protected void onVisibleItems(List<Object> items) {
 
     }
 
@@ -218,7 +218,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
     }
 
     /**
-     * Gathers the visible rows for onItemsLoaded. Example: first 3 and last 7 give count 5. If
+     * Gathers the visible rows for onVisibleItems. Example: first 3 and last 7 give count 5. If
      * count exceeds the adapter total, it drops to total - 1, so total 4 gives 3.
      */
     protected void checkVisibleItems() {
@@ -251,7 +251,7 @@ public abstract class BaseItemList<A extends ABaseApplication> extends LoadableL
                     }
                 }
 
-                onItemsLoaded(items);
+                onVisibleItems(items);
             } catch (Exception e) {
                 e.printStackTrace();
 

@@ -37,7 +37,7 @@ public abstract class AutoListItemBroswer<A extends ABaseApplication> extends Li
      * page is loading, after an error and once the mark is finished.
      */
     @Override
-    protected void onItemsLoaded(List<Object> items) {
+    protected void onVisibleItems(List<Object> items) {
         if (taskMark != null && listView.getLastVisiblePosition() >= listView.getCount() - 1)
             refresh(false);
     }
