@@ -41,7 +41,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
 
     @Override
     protected View createContentView() {
-        listView = updateStatusFrame();
+        listView = createAdapterView();
         listView.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         // Listeners are set before the adapter, so the first rows can already be clicked.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -109,7 +109,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
         Adapter adapter = getBaseAdapter();
         return adapter != null ? adapter.getCount() : 0;
     }
-    protected abstract AdapterView updateStatusFrame();
+    protected abstract AdapterView createAdapterView();
 
     protected abstract BaseAdapter init();
 

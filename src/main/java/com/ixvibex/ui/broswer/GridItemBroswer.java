@@ -29,7 +29,7 @@ public abstract class GridItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     @Override
-    protected AdapterView updateStatusFrame() {
+    protected AdapterView createAdapterView() {
         GridView grid = new GridView(getContext());
         styleGrid(grid);
         return grid;

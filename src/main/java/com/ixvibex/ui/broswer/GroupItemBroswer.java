@@ -34,7 +34,7 @@ public abstract class GroupItemBroswer<A extends ABaseApplication> extends BaseI
      * styleListView runs before the adapter is set, so it can add header views.
      */
     @Override
-    protected AdapterView updateStatusFrame() {
+    protected AdapterView createAdapterView() {
         ExpandableListView list = new ExpandableListView(getContext());
         styleExpandableList(list);
         styleListView(list);

@@ -79,7 +79,7 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     /**
-     * Styled here, so a list built by an overridden updateStatusFrame is styled too.
+     * Styled here, so a list built by an overridden createAdapterView is styled too.
      */
     @Override
     protected View createContentView() {
@@ -89,7 +89,7 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     @Override
-    protected AdapterView updateStatusFrame() {
+    protected AdapterView createAdapterView() {
         return createListView();
     }
 

@@ -68,7 +68,7 @@ public class NearPlaceGridView extends GridItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected AdapterView updateStatusFrame() {
+    protected AdapterView createAdapterView() {
         // Reads the same column and padding resources as styleGrid, so the grid matches its
         // styling. The third argument is twice the column count: 3 columns give 6.
         int col = this.getResources().getInteger(R.integer.near_place_columns);

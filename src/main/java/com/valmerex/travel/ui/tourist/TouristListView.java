@@ -151,7 +151,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected AdapterView updateStatusFrame() {
+    protected AdapterView createAdapterView() {
 
         SwipeMenuListView swipeMenuListView = new SwipeMenuListView(getContext());
         SwipeMenuCreator creator = new SwipeMenuCreator() {
