@@ -62,8 +62,8 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
                 }
             });
         }
-        BaseAdapter adapter = init();
-        // ExpandableListView rejects the plain setAdapter, so for it init must return a
+        BaseAdapter adapter = createListAdapter();
+        // ExpandableListView rejects the plain setAdapter, so for it createListAdapter must return a
         // BaseAdapter that is also an ExpandableListAdapter.
         if(listView instanceof ExpandableListView){
             ((ExpandableListView) listView).setAdapter((ExpandableListAdapter) adapter);
@@ -111,7 +111,7 @@ public abstract class LoadableList<A extends ABaseApplication> extends LoadableV
     }
     protected abstract AdapterView createAdapterView();
 
-    protected abstract BaseAdapter init();
+    protected abstract BaseAdapter createListAdapter();
 
     /**
      * Strips either header wrapper. Any other adapter must be a BaseAdapter or the cast throws.

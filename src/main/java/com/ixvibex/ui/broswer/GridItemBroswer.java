@@ -39,7 +39,7 @@ public abstract class GridItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return createAdapter();
     }
 

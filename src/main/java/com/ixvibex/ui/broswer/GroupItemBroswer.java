@@ -48,7 +48,7 @@ public abstract class GroupItemBroswer<A extends ABaseApplication> extends BaseI
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return createAdapter();
     }
 

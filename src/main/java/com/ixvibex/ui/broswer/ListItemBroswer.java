@@ -13,7 +13,7 @@ import com.ixvibex.mob.mark.TaskMark;
 import com.ixvibex.ui.BaseItemList;
 
 /**
- * Item list on a ListView. Subclasses give the adapter (createAdapter or init), the page request
+ * Item list on a ListView. Subclasses give the adapter (createAdapter or createListAdapter), the page request
  * (requestPage) and the row click (bindView or onItemClick). A null mark shows the adapter's
  * rows as they are, for lists filled by setters.
  */
@@ -116,7 +116,7 @@ public abstract class ListItemBroswer<A extends ABaseApplication> extends BaseIt
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return createAdapter();
     }
 

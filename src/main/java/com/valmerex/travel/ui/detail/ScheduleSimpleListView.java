@@ -48,7 +48,7 @@ public class ScheduleSimpleListView extends ListItemBroswer<TravelApplication> {
 	
 
 	@Override
-	protected BaseAdapter init() {
+	protected BaseAdapter createListAdapter() {
 		return new ScheduleSimpleAdapter(
 				this);
 	}

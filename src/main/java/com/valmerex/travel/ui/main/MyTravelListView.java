@@ -36,7 +36,7 @@ public class MyTravelListView extends ListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected BaseAdapter init() {
+	protected BaseAdapter createListAdapter() {
 		return new MyTravelListAdapter(this);
 	}
 

@@ -34,7 +34,7 @@ public class SearchResultListView extends AutoListItemBroswer<TravelApplication>
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         // Each call builds a new SearchResultAdapter via createAutoListItemAdapter.
         return createAutoListItemAdapter();
     }

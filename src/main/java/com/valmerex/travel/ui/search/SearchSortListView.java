@@ -42,7 +42,7 @@ public class SearchSortListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return new SearchSortAdapter(this);
     }
 

@@ -27,7 +27,7 @@ public class SearchTagListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return new SearchTagAdapter(this);
     }
 

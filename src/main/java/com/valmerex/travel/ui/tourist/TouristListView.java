@@ -110,7 +110,7 @@ public class TouristListView extends ListItemBroswer<TravelApplication> {
     }
 
     @Override
-    protected BaseAdapter init() {
+    protected BaseAdapter createListAdapter() {
         return new TouristListAdapter(this);
     }
 

@@ -34,7 +34,7 @@ public class FavorLineListView extends AutoListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected BaseAdapter init() {
+	protected BaseAdapter createListAdapter() {
 		return createAdapter();
 	}
 

@@ -41,7 +41,7 @@ public class MessageItemListView extends AutoListItemBroswer<TravelApplication> 
 	}
 
 	@Override
-	protected BaseAdapter init() {
+	protected BaseAdapter createListAdapter() {
 		return createAdapter();
 	}
 

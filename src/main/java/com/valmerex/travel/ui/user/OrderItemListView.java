@@ -35,7 +35,7 @@ public class OrderItemListView extends AutoListItemBroswer<TravelApplication> {
 	}
 
 	@Override
-	protected BaseAdapter init() {
+	protected BaseAdapter createListAdapter() {
 		return createAdapter();
 	}
 
