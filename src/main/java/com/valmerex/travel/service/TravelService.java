@@ -213,7 +213,7 @@ public class TravelService extends HttpUploadService<TravelRequestBuilder> {
         byte[] response = this.request(api.buildPartnerListRequest());
         ProductListResponse parser = new ProductListResponse();
         parser.parse(response);
-        return parser.getProducts();
+        return parser.getPartners();
     }
 
     /**

@@ -11,19 +11,19 @@ import com.ixvibex.mob.service.ServiceException;
 import com.ixvibex.mob.service.parser.JsonMobService;
 
 public class ProductListResponse extends JsonMobService {
-    private List<PartnerInfo> products;
+    private List<PartnerInfo> partners;
 
-    public List<PartnerInfo> getProducts() {
-        return products;
+    public List<PartnerInfo> getPartners() {
+        return partners;
     }
 
     @Override
     protected void parseBody(JSONObject json) {
         JSONArray items = json.optJSONArray("items");
 
-        // A missing or empty "items" array leaves products null, not an empty list.
+        // A missing or empty "items" array leaves partners null, not an empty list.
         if (items != null && items.length() > 0) {
-            products = TravelJsonParser.parseTravelers(items);
+            partners = TravelJsonParser.parseTravelers(items);
         }
     }
 
