@@ -237,14 +237,14 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
     @OnClick(R.id.zoom_in_imv)
     void onZoomInClick()
     {
-        CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
+        CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
         map.animateCamera(update, zoomCallback);
     }
 
     @OnClick(R.id.zoom_out_imv)
     void onZoomOutClick()
     {
-        CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
+        CameraUpdate update = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
         map.animateCamera(update, zoomCallback);
     }
 
@@ -253,9 +253,9 @@ public class CarInfoMapFrame extends MTravelFrame implements AMapLocationListene
         float zoom = map.getCameraPosition().zoom;
 
         if (zoom <= map.getMinZoomLevel())
-            mZoomInImv.setEnabled(false);
-        else if (zoom >= map.getMaxZoomLevel())
             mZoomOutImv.setEnabled(false);
+        else if (zoom >= map.getMaxZoomLevel())
+            mZoomInImv.setEnabled(false);
         else
         {
             mZoomInImv.setEnabled(true);

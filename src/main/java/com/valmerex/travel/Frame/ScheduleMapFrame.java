@@ -113,11 +113,11 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 
 	@OnClick(R.id.zoomInImv)
 	void onZoomInClick() {
-		// Lowers the zoom level by one, which is why updateZoomButtons disables this button at the
-		// minimum zoom.
+		// Raises the zoom level by one, which is why updateZoomButtons disables this button at the
+		// maximum zoom.
 		CameraPosition currentCameraPosition = map.getCameraPosition();
 		CameraUpdate cameraUpdate = CameraUpdateFactory
-				.zoomTo(currentCameraPosition.zoom - 1);
+				.zoomTo(currentCameraPosition.zoom + 1);
 		map.animateCamera(cameraUpdate, zoomCallback);
 	}
 
@@ -125,7 +125,7 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 	void onZoomOutClick() {
 		CameraPosition currentCameraPosition = map.getCameraPosition();
 		CameraUpdate cameraUpdate = CameraUpdateFactory
-				.zoomTo(currentCameraPosition.zoom + 1);
+				.zoomTo(currentCameraPosition.zoom - 1);
 		map.animateCamera(cameraUpdate, zoomCallback);
 	}
 
@@ -646,9 +646,9 @@ public class ScheduleMapFrame extends MTravelFrame implements AMapLocationListen
 	private void updateZoomButtons() {
 		float zoomLevel = map.getCameraPosition().zoom;
 		if (zoomLevel <= map.getMinZoomLevel()) {
-			mZoomInImv.setEnabled(false);
-		} else if (zoomLevel >= map.getMaxZoomLevel()) {
 			mZoomOutImv.setEnabled(false);
+		} else if (zoomLevel >= map.getMaxZoomLevel()) {
+			mZoomInImv.setEnabled(false);
 		} else {
 			mZoomInImv.setEnabled(true);
 			mZoomOutImv.setEnabled(true);

@@ -62,15 +62,15 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
     };
 
     /**
-     * Updates the zoom buttons' enabled state. mZoomInImv is disabled at minimum zoom because its
-     * handler lowers the level; mZoomOutImv is disabled at maximum because its handler raises it.
+     * Updates the zoom buttons' enabled state. mZoomOutImv is disabled at minimum zoom because its
+     * handler lowers the level; mZoomInImv is disabled at maximum because its handler raises it.
      */
     private void updateZoomButtons() {
         float zoomLevel = map.getCameraPosition().zoom;
         if (zoomLevel <= map.getMinZoomLevel()) {
-            mZoomInImv.setEnabled(false);
-        } else if (zoomLevel >= map.getMaxZoomLevel()) {
             mZoomOutImv.setEnabled(false);
+        } else if (zoomLevel >= map.getMaxZoomLevel()) {
+            mZoomInImv.setEnabled(false);
         } else {
             mZoomInImv.setEnabled(true);
             mZoomOutImv.setEnabled(true);
@@ -194,13 +194,13 @@ public class TravelPointMapFrame extends MTravelFrame implements AMapLocationLis
 
     @OnClick(R.id.point_map_zoom_in)
     void onZoomInClick() {
-        CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
+        CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
         map.animateCamera(cu, zoomCallback);
     }
 
     @OnClick(R.id.point_map_zoom_out)
     void onZoomOutClick() {
-        CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom + 1);
+        CameraUpdate cu = CameraUpdateFactory.zoomTo(map.getCameraPosition().zoom - 1);
         map.animateCamera(cu, zoomCallback);
     }
 
