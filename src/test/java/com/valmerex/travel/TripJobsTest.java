@@ -511,6 +511,9 @@ public class TripJobsTest {
 				return session.getLocationService().getSessionId() == null;
 			}
 		});
+		// leaving the app resets the session's mark for the next visit
+		frame.exit();
+		assertEquals(3, marks.getCreateLocSessionTaskMark().getStatus());
 		controller.stop().destroy();
 	}
 

@@ -160,8 +160,8 @@ public class TaskManager extends NoopWrapper {
 		if (setUserPhotoTaskMark != null) {
 			setUserPhotoTaskMark.reset();
 		}
-		if (setUserPhotoTaskMark != null) {
-			setUserPhotoTaskMark.reset();
+		if (createLocSessionTaskMark != null) {
+			createLocSessionTaskMark.reset();
 		}
 		if (exitLocSessionTaskMark != null) {
 			exitLocSessionTaskMark.reset();
