@@ -67,6 +67,7 @@ public class MyTravelPoint extends TravelPoint {
 		travelPoint.setEndTime(this.getEndTime());
 		travelPoint.setHint(this.getHint());
 		travelPoint.setServerList(this.getServerList());
+		travelPoint.getImageList().addAll(this.getImageList());
 
 		// These four fields are copied by reference; serverStatusList is the same list, so adding
 		// a session to the copy adds it to the original.
