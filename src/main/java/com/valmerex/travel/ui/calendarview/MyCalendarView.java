@@ -87,19 +87,19 @@ public class MyCalendarView extends LinearLayout implements ViewPager.OnPageChan
         // same list.
         dates.clear();
         Calendar calendar = Calendar.getInstance();
-        if (maxDate == null) {
-            maxDate = calendar.getTime();
-        }
         if (minDate == null) {
-            // With both dates unset, minDate becomes twelve months after now. Months are added
-            // from maxDate while still earlier than minDate, which gives 12 pages.
-            calendar.add(Calendar.MONTH, 12);
             minDate = calendar.getTime();
         }
-        calendar.setTime(maxDate);
+        if (maxDate == null) {
+            // With both dates unset, maxDate becomes twelve months after now. Months are added
+            // from minDate while still earlier than maxDate, which gives 12 pages.
+            calendar.add(Calendar.MONTH, 12);
+            maxDate = calendar.getTime();
+        }
+        calendar.setTime(minDate);
 
-        // If maxDate is not earlier than minDate, no page is added and dates.get(0) below throws.
-        while (calendar.getTime().compareTo(minDate) < 0) {
+        // If minDate is not earlier than maxDate, no page is added and dates.get(0) below throws.
+        while (calendar.getTime().compareTo(maxDate) < 0) {
             CalendarDate date = new CalendarDate(calendar);
             dates.add(date);
             calendar.add(Calendar.MONTH, 1);
