@@ -59,7 +59,7 @@ public class FileUtils {
 	}
 
 	public static void resetParentDirs(String path, String upToPath) {
-		chmodParentDirs(path, "", upToPath);
+		chmodParentDirs(path, "755", upToPath);
 	}
 
 	public static boolean deleteChildren(String path) {
