@@ -143,6 +143,22 @@ public class TripJobsTest {
 		return (List<Marker>) field(map, "markers");
 	}
 
+	/**
+	 * The zoom-in button raises the map's level by one and the zoom-out button brings it back.
+	 * The main thread runs before each tap, since ButterKnife drops a click that follows another
+	 * until its posted re-enable has run.
+	 */
+	private static void assertZoomButtons(Activity screen, AMap map, int zoomIn, int zoomOut) {
+		shadowOf(Looper.getMainLooper()).idle();
+		float zoom = map.getCameraPosition().zoom;
+		screen.findViewById(zoomIn).performClick();
+		assertEquals(zoom + 1, map.getCameraPosition().zoom, 1e-4);
+		shadowOf(Looper.getMainLooper()).idle();
+		screen.findViewById(zoomOut).performClick();
+		assertEquals(zoom, map.getCameraPosition().zoom, 1e-4);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	private LineTravelDetail line(String lineId) {
 		TaskMark mark = marks.newTravelLineDetailTaskMark(lineId);
 		api.getTravelLineDetail(callback, mark, lineId);
@@ -416,12 +432,7 @@ public class TripJobsTest {
 		assertEquals((west + east) / 2, camera.target.longitude, 1e-6);
 		assertTrue(camera.target.latitude > south && camera.target.latitude < north);
 		assertTrue(camera.zoom > map.getMinZoomLevel());
-		lineMap.findViewById(R.id.frame_schedule_map_zoom_in_imv).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(camera.zoom + 1, map.getCameraPosition().zoom, 1e-4);
-		lineMap.findViewById(R.id.frame_schedule_map_zoom_out_imv).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(camera.zoom, map.getCameraPosition().zoom, 1e-4);
+		assertZoomButtons(lineMap, map, R.id.frame_schedule_map_zoom_in_imv, R.id.frame_schedule_map_zoom_out_imv);
 
 		// my trip, tab "all schedules": the first point's window is up, and a tap on it opens the point
 		MyTravelDetail trip = detail(bookTrip("13800080009", "L1001", false));
@@ -450,13 +461,7 @@ public class TripJobsTest {
 		assertEquals(2, markers(map).size());
 		assertAt(new LatLng(30.25, 120.17), markers(map).get(1).getPosition());
 		assertAt(position(gps), map.getCameraPosition().target);
-		float zoom = map.getCameraPosition().zoom;
-		frame.findViewById(R.id.point_map_zoom_in).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(zoom + 1, map.getCameraPosition().zoom, 0);
-		frame.findViewById(R.id.point_map_zoom_out).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(zoom, map.getCameraPosition().zoom, 0);
+		assertZoomButtons(frame, map, R.id.point_map_zoom_in, R.id.point_map_zoom_out);
 		frame.findViewById(R.id.point_map_back).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertAt(new LatLng(30.25, 120.17), map.getCameraPosition().target);
@@ -492,15 +497,8 @@ public class TripJobsTest {
 		Intent dial = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13800000001", dial.getDataString());
-		shadowOf(Looper.getMainLooper()).idle();
-		AMap map = map(frame, R.id.frame_car_info_mapview);
-		float zoom = map.getCameraPosition().zoom;
-		frame.findViewById(R.id.frame_car_info_zoom_in_imv).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(zoom + 1, map.getCameraPosition().zoom, 0);
-		frame.findViewById(R.id.frame_car_info_zoom_out_imv).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(zoom, map.getCameraPosition().zoom, 0);
+		assertZoomButtons(frame, map(frame, R.id.frame_car_info_mapview), R.id.frame_car_info_zoom_in_imv,
+				R.id.frame_car_info_zoom_out_imv);
 
 		final CarServerStatus session = (CarServerStatus) field(frame, "carInfo");
 		assertNotNull(session.getLocationService().getSessionId());
