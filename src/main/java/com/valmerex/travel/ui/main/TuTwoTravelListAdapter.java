@@ -11,30 +11,41 @@ import com.valmerex.travel.TravelApplication;
 import com.valmerex.travel.model.TravelInfo;
 import com.ixvibex.lib.util.TextUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows for the TuTwo travel list, read from the app's TuTwo cache under the list view's task mark.
+ * Rows for the TuTwo travel list, read from the app's TuTwo cache under the list view's task mark
+ * on each notify.
  */
 public class TuTwoTravelListAdapter extends BaseAdapter {
     final TuTwoTravelListView listView;
+    /**
+     * The cached lines as of the last notify, which comes on the main thread; a refresh empties
+     * and refills the cache on the tracker's thread.
+     */
+    private List<TravelInfo> rows = new ArrayList<TravelInfo>();
 
     protected TuTwoTravelListAdapter(TuTwoTravelListView listView) {
         this.listView = listView;
     }
 
     @Override
-    public int getCount() {
+    public void notifyDataSetChanged() {
         TravelApplication app = listView.app;
+        rows = app.getTravelItemManager().getItemsForType(listView.taskMark);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
         // getItem must receive i below this count, since list.get throws otherwise.
-        return app.getTravelItemManager().countForType(listView.taskMark);
+        return rows.size();
     }
 
     @Override
     public Object getItem(int i) {
-        TravelApplication app = listView.app;
-        List<TravelInfo> list = app.getTravelItemManager().getItemsForType(listView.taskMark);
-        return list.get(i);
+        return rows.get(i);
     }
 
     @Override
